@@ -1,0 +1,6 @@
+package com.dralelin.community.Activity.AdviseActivity;
+
+public interface AdviseHost {
+
+    AdviseActivity getHost();
+}

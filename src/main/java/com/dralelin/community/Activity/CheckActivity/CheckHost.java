@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.CheckActivity;
+
+public interface CheckHost {
+    CheckActivity getHost();
+}

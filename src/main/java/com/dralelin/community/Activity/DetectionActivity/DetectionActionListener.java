@@ -1,0 +1,11 @@
+package com.dralelin.community.Activity.DetectionActivity;
+
+import android.view.View;
+
+public interface DetectionActionListener {
+
+    void onPageSelected(int position);
+
+    void onViewClick(View view);
+
+}

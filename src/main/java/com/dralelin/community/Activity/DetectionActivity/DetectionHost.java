@@ -1,0 +1,11 @@
+package com.dralelin.community.Activity.DetectionActivity;
+
+import android.widget.Button;
+
+public interface DetectionHost {
+    DetailActivity getDetailActivity();
+
+    boolean isDetailReady();
+
+    Button getTypeButton();
+}

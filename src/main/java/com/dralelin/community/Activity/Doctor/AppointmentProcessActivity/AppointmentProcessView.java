@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.Doctor.AppointmentProcessActivity;
+
+public interface AppointmentProcessView {
+    AppointmentProcessActivity getActivity();
+}

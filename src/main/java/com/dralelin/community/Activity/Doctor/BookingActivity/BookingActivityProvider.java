@@ -1,0 +1,7 @@
+package com.dralelin.community.Activity.Doctor.BookingActivity;
+
+public interface BookingActivityProvider {
+
+    BookingActivity getActivity();
+
+}

@@ -1,0 +1,24 @@
+package com.dralelin.community.Activity.Doctor.DoctorActivity;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.dralelin.community.Activity.Doctor.BookingActivity.BookingActivity;
+
+class  BookingClickListener implements View.OnClickListener {
+    final BookingScheduleAdapter adapter;
+
+    BookingClickListener(BookingScheduleAdapter bookingScheduleAdapter) {
+        this.adapter=bookingScheduleAdapter;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        Button btn = (Button) v;
+        String timeSlot = btn.getTag().toString();
+        if (!"0".equals(timeSlot)) {
+            BookingActivity.startBooking(adapter.context, timeSlot,adapter.doctorId);
+        }
+    }
+}

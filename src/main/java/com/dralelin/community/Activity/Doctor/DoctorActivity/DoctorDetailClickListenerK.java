@@ -1,0 +1,16 @@
+package com.dralelin.community.Activity.Doctor.DoctorActivity;
+
+import android.view.View;
+
+final class DoctorDetailClickListenerK implements View.OnClickListener{
+    final DoctorDetailActivity activity;
+
+    DoctorDetailClickListenerK(DoctorDetailActivity doctorDetailActivity) {
+        this.activity=doctorDetailActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.Doctor.DoctorCommentActivity;
+
+public interface CommentAddView {
+    DCCommentAddActivity getActivity();
+}

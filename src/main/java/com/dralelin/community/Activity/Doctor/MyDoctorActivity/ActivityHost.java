@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.Doctor.MyDoctorActivity;
+
+public interface ActivityHost {
+    public MyDoctorActivity getActivity();
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.FamilyMessageActivity;
+
+public interface FamilyMessageHost {
+    FamilyMessageActivity getActivity();
+}

@@ -1,0 +1,97 @@
+package com.dralelin.community.Activity.FamilyMessageActivity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dralelin.community.Fragment.UserFragment.UserPresenterImpl;
+import com.dralelin.community.R;
+import com.dralelin.community.model.ChatMessage;
+import com.dralelin.community.request.RequestSender;
+import com.dralelin.community.response.AccountHolder;
+import com.dralelin.community.response.ListPageResponse;
+import com.dralelin.community.response.MessageResponse;
+import com.dralelin.community.response.TokenResponse;
+import com.dralelin.community.util.AppConfig;
+
+import java.util.Collections;
+import java.util.List;
+
+public class FamilyMessagePresenterImpl implements FamilyMessagePresenter {
+    private FamilyMessageActivity activity;
+    private RequestSender api;
+    private String cursorTime = "";
+    private String cursorId = "";
+
+    private FamilyMessageAdapter adapter;
+    public boolean autoScroll = true;
+    private String cid;
+
+    public FamilyMessagePresenterImpl(FamilyMessageHost host) {
+        activity = host.getActivity();
+        api = new RequestSender(activity);
+        adapter = new FamilyMessageAdapter(activity);
+        activity.mListView.setAdapter(adapter);
+     }
+
+    @Override
+    public void onRefresh(TokenResponse response) {
+        if (!TextUtils.isEmpty(cid)) {
+            if (cid == response.getToken()) {
+                return;
+            }
+            cursorTime = "";
+            cursorId = "";
+        }
+        cid="";
+        System.out.println("-----cid"+AppConfig.getClientId(activity));
+        api.sendTimedMessage(cid,cursorTime, cursorId);
+    }
+
+    @Override
+    public void onMessagesLoaded(ListPageResponse response) {
+        if (response.getSuccess()) {
+            cursorTime = response.getId();
+            cursorId = response.getTime();
+            List<ChatMessage> list = response.getList();
+            // the server returns newest first; the list shows oldest at the top
+            Collections.reverse(list);
+            adapter.addItems(list);
+            activity.mListView.setSelection(adapter.getCount() - 1);
+            UserPresenterImpl.needRefresh = true;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.sumbit_btn:
+                sendMessage();
+                break;
+        }
+    }
+
+    private void sendMessage() {
+        String content = activity.mContentEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            Toast.makeText(activity, R.string.content_null_forbid, Toast.LENGTH_SHORT).show();
+        } else {
+            api.sendMessage(cid, content);
+        }
+    }
+
+    @Override
+    public void onMessageSent(MessageResponse response) {
+        if (response.getSuccess()) {
+            adapter.addMessage(response.getMessage());
+            activity.mListView.setSelection(adapter.getCount() - 1);
+            activity.mContentEdit.setText("");
+        }
+    }
+
+    @Override
+    public void onMessageReceived(AccountHolder response) {
+        adapter.addMessage(response.getAccountInfo());
+        activity.mListView.setSelection(adapter.getCount() - 1);
+     }
+}

@@ -1,0 +1,6 @@
+package com.dralelin.community.Activity.ForgetPasswordActivity;
+
+public interface ForgetPasswordView {
+    ForgetPasswordActivity getActivity();
+
+}

@@ -1,0 +1,6 @@
+package com.dralelin.community.Activity.GuideActivity;
+
+public interface GuideModel {
+    void loadPages(GuideModelCallback callback);
+
+}

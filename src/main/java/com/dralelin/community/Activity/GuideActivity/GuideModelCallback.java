@@ -1,0 +1,8 @@
+package com.dralelin.community.Activity.GuideActivity;
+
+import java.util.List;
+
+public interface GuideModelCallback {
+    void onPagesLoaded(List fragments);
+
+}

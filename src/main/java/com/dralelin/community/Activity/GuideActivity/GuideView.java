@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.GuideActivity;
+
+public interface GuideView {
+    GuideActivity getActivity();
+}

@@ -1,0 +1,6 @@
+package com.dralelin.community.Activity.LoadingActivity;
+
+public interface LoadingActivityProvider {
+
+    LoadingActivity getActivity();
+}

@@ -1,0 +1,6 @@
+package com.dralelin.community.Activity.LocationActivity;
+
+public interface LocationActivityProvider {
+
+    LocationActivity getActivity();
+}

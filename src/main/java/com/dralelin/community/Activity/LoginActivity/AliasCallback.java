@@ -1,0 +1,35 @@
+package com.dralelin.community.Activity.LoginActivity;
+
+import android.os.Handler;
+import android.util.Log;
+
+import cn.jpush.android.api.TagAliasCallback;
+
+import java.util.Set;
+
+class AliasCallback implements TagAliasCallback
+{
+    final LoginPresenterImpl presenter;
+
+    AliasCallback(LoginPresenterImpl presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void gotResult (int code, String alias, Set tags)
+    {
+        switch (code)
+        {
+        case 0:
+            Log.i("JPush", "Set tag and alias success");
+            break;
+        case 6002:
+            Log.i("JPush", "Failed to set alias and tags due to timeout. Try again after 60s.");
+            new Handler().postDelayed(new RetryAliasRunnable(this), 1000 * 60);
+            break;
+        default:
+            Log.e("JPush", "Failed with errorCode = " + code);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.LoginActivity;
+
+public interface LoginActivityProvider {
+    LoginActivity getActivity();
+}

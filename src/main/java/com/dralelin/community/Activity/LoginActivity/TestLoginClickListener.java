@@ -1,0 +1,19 @@
+package com.dralelin.community.Activity.LoginActivity;
+
+import android.view.View;
+
+final class TestLoginClickListener implements View.OnClickListener
+{
+    final LoginActivity activity;
+
+    TestLoginClickListener(LoginActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick (View p0)
+    {
+        activity.click(p0);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.MainActivity;
+
+public interface ActivityHolder {
+    MainActivity getActivity();
+}

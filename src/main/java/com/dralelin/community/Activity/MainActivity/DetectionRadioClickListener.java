@@ -1,0 +1,15 @@
+package com.dralelin.community.Activity.MainActivity;
+
+import android.view.View;
+
+final class DetectionRadioClickListener implements View.OnClickListener {
+  final MainActivity activity;
+
+  DetectionRadioClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View p0) {
+    activity.click(p0);
+  }
+}

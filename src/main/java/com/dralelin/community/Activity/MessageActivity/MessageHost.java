@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.MessageActivity;
+
+public interface MessageHost {
+    MessageActivity getActivity();
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.MonthActivity;
+
+public interface MonthHost {
+    MonthActivity getActivity();
+}

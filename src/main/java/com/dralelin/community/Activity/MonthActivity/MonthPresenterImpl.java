@@ -1,0 +1,41 @@
+package com.dralelin.community.Activity.MonthActivity;
+
+import android.widget.ListView;
+
+import com.dralelin.community.R;
+import com.dralelin.community.request.RequestSender;
+import com.dralelin.community.response.MonthDetailRequest;
+import com.dralelin.community.response.SingleResponse;
+import com.dralelin.community.session.UserSession;
+
+public class MonthPresenterImpl implements MonthPresenter {
+
+    private RequestSender remoteLoader;
+    private ListView listView;
+    private ReportAdapter adapter;
+    private int reportType;
+    private String accountId;
+    public MonthActivity activity;
+    public MonthPresenterImpl(MonthHost monthHost) {
+        activity = monthHost.getActivity();
+        remoteLoader = new RequestSender(activity);
+        adapter = new ReportAdapter(activity);
+        listView = activity.report_list;
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    public void loadReport(MonthDetailRequest detailRequest) {
+        reportType = detailRequest.getIndex();
+        accountId = UserSession.getCurrentUser().getAccountId();
+        remoteLoader.deleteItem(accountId, detailRequest.getDetailId());
+    }
+
+    @Override
+    public void showReport(SingleResponse reportResponse) {
+        adapter.setItems(reportResponse.getResult().getItems());
+        activity.tv_doctor.setText(activity.getResources().getString(R.string.family_doctor) + reportResponse.getResult().getDoctor());
+        activity.tv_month_date.setText(reportResponse.getResult().getDate());
+        activity.tv_month_report.setText(reportResponse.getResult().getReport());
+    }
+}

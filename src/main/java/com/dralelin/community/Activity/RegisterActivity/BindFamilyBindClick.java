@@ -1,0 +1,18 @@
+package com.dralelin.community.Activity.RegisterActivity;
+
+import android.view.View;
+
+/**
+ * 绑定按钮
+ */
+final class BindFamilyBindClick implements View.OnClickListener {
+    final BindFamilyActivity activity;
+
+    BindFamilyBindClick(BindFamilyActivity finder) {
+        this.activity = finder;
+    }
+
+    public void onClick(View view) {
+        this.activity.click(view);
+    }
+}

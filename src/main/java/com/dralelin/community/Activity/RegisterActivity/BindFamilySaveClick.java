@@ -1,0 +1,18 @@
+package com.dralelin.community.Activity.RegisterActivity;
+
+import android.view.View;
+
+/**
+ * 保存  取消按钮
+ */
+final class BindFamilySaveClick implements View.OnClickListener {
+    final BindFamilyActivity activity;
+
+    BindFamilySaveClick(BindFamilyActivity finder) {
+        this.activity = finder;
+    }
+
+    public void onClick(View view) {
+        this.activity.click(view);
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralelin.community.Activity.RegisterActivity;
+
+import android.view.View;
+
+final class BindPhoneBindClick implements View.OnClickListener {
+    final BindPhoneActivity activity;
+
+    BindPhoneBindClick(BindPhoneActivity finder) {
+        this.activity = finder;
+    }
+
+    public void onClick(View view) {
+        this.activity.click(view);
+    }
+}

@@ -1,0 +1,15 @@
+package com.dralelin.community.Activity.RegisterActivity;
+
+import android.view.View;
+
+final class RegisterGetCodeClick implements View.OnClickListener {
+    final RegisterActivity activity;
+
+    RegisterGetCodeClick(RegisterActivity finder) {
+        this.activity = finder;
+    }
+
+    public void onClick(View view) {
+        this.activity.click(view);
+    }
+}

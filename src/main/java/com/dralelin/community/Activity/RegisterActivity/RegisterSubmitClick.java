@@ -1,0 +1,15 @@
+package com.dralelin.community.Activity.RegisterActivity;
+
+import android.view.View;
+
+final class RegisterSubmitClick implements View.OnClickListener {
+    final RegisterActivity activity;
+
+    RegisterSubmitClick(RegisterActivity finder) {
+        this.activity = finder;
+    }
+
+    public void onClick(View view) {
+        this.activity.click(view);
+    }
+}

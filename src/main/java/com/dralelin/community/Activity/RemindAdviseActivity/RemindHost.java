@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.RemindAdviseActivity;
+
+public interface RemindHost {
+    RemindActivity getActivity();
+}

@@ -1,0 +1,16 @@
+package com.dralelin.community.Activity.User.FamilyPersonalActivity;
+
+import android.view.View;
+
+final class ActivityClickListener implements android.view.View.OnClickListener {
+    final FamilyPersonalActivity target;
+
+    ActivityClickListener(FamilyPersonalActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View p0) {
+        target.onClick(p0);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.User.FamilyPersonalActivity;
+
+public interface FamilyPersonalView {
+    FamilyPersonalActivity getActivity();
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.User.UserAboutActivity;
+
+public interface ActivityHolder {
+    UserAboutActivity getActivity();
+}

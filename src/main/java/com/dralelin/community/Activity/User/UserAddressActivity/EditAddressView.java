@@ -1,0 +1,6 @@
+package com.dralelin.community.Activity.User.UserAddressActivity;
+
+public interface EditAddressView {
+
+    EditAddressActivity getActivity();
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.User.UserCenterActivity;
+
+public interface ActivityProvider {
+    public UserCenterActivity getActivity();
+}

@@ -1,0 +1,15 @@
+package com.dralelin.community.Activity.User.UserFamilyActivity;
+
+import android.view.View;
+
+final class FamilyClickListener implements View.OnClickListener {
+  final UserFamilyActivity activity;
+
+  FamilyClickListener(UserFamilyActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(android.view.View p0) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.User.UserFamilyActivity;
+
+public interface FamilyView {
+    UserFamilyActivity getActivity();
+}

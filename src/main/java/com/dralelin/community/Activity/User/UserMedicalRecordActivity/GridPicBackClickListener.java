@@ -1,0 +1,15 @@
+package com.dralelin.community.Activity.User.UserMedicalRecordActivity;
+
+import android.view.View;
+
+final class GridPicBackClickListener implements View.OnClickListener {
+  final GridPicPreviewActivity activity;
+
+  GridPicBackClickListener(GridPicPreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(android.view.View p0) {
+    activity.onClick(p0);
+  }
+}

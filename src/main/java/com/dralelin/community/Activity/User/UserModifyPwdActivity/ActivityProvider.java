@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.User.UserModifyPwdActivity;
+
+public interface ActivityProvider {
+    UserModifyPwdActivity getActivity();
+}

@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.User.UserSayActivity;
+
+public interface HostActivityProvider {
+    UserSayActivity getActivity();
+}

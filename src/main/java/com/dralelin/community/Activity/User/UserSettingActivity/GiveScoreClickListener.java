@@ -1,0 +1,16 @@
+package com.dralelin.community.Activity.User.UserSettingActivity;
+
+import android.view.View;
+
+final class GiveScoreClickListener implements View.OnClickListener {
+    final UserSettingActivity activity;
+
+    GiveScoreClickListener(UserSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onClick(view);
+    }
+}

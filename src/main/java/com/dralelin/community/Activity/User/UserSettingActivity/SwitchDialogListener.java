@@ -1,0 +1,16 @@
+package com.dralelin.community.Activity.User.UserSettingActivity;
+
+import android.widget.CompoundButton;
+
+final class SwitchDialogListener implements CompoundButton.OnCheckedChangeListener {
+    final UserSettingActivity activity;
+
+    SwitchDialogListener(UserSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        activity.onSwitchChanged(compoundButton, b);
+    }
+}

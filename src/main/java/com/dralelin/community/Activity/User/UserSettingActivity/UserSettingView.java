@@ -1,0 +1,6 @@
+package com.dralelin.community.Activity.User.UserSettingActivity;
+
+public interface UserSettingView {
+
+    UserSettingActivity getActivity();
+}

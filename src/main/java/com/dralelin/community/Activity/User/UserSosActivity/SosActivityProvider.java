@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.User.UserSosActivity;
+
+public interface SosActivityProvider {
+    UserSosActivity getActivity();
+}

@@ -1,0 +1,15 @@
+package com.dralelin.community.Activity.User.UserSosActivity;
+
+import android.view.View;
+
+final class SosNum1ClearListener implements View.OnClickListener {
+  final UserSosActivity activity;
+  SosNum1ClearListener(UserSosActivity activity) {
+    this.activity = activity;
+  }
+  @Override public void onClick(
+    View p0
+  ) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,15 @@
+package com.dralelin.community.Activity.User.UserSosActivity;
+
+import android.view.View;
+
+final class ToolbarBackClickListener implements View.OnClickListener {
+  final UserSosActivity activity;
+  ToolbarBackClickListener(UserSosActivity activity) {
+    this.activity = activity;
+  }
+  @Override public void onClick(
+    View p0
+  ) {
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,19 @@
+package com.dralelin.community.Fragment.DetectionDetailFragment;
+
+import android.view.View;
+
+/**
+ * Simple class that forwards events to the target.
+ */
+final class ChartClickForwarder5 implements View.OnClickListener {
+    final ChartFragment fragment;
+
+    ChartClickForwarder5(ChartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralelin.community.Fragment.DetectionDetailFragment;
+
+import com.dralelin.community.response.ErrorMessage;
+import com.dralelin.community.response.UrineTestResponse;
+
+public interface UploadEventHandler
+{
+    void onError(int code, String msg);
+    void onEventMainThread(UrineTestResponse dto);
+    void onEventMainThread(ErrorMessage msg);
+}

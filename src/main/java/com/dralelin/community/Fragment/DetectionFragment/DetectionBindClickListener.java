@@ -1,0 +1,17 @@
+package com.dralelin.community.Fragment.DetectionFragment;
+
+import android.view.View;
+
+final class DetectionBindClickListener implements View.OnClickListener {
+  final com.dralelin.community.Fragment.DetectionFragment.DetectionFragment target;
+
+  DetectionBindClickListener(com.dralelin.community.Fragment.DetectionFragment.DetectionFragment target) {
+    this.target = target;
+  }
+
+  @Override public void onClick(
+    android.view.View view
+  ) {
+    target.onClick(view);
+  }
+}

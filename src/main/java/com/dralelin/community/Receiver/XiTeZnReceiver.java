@@ -1,0 +1,213 @@
+package com.dralelin.community.Receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.dralelin.community.Activity.Doctor.AppointmentProcessActivity.AppointmentProcessActivity;
+import com.dralelin.community.Activity.FamilyMessageActivity.FamilyMessageActivity;
+import com.dralelin.community.Activity.LoadingActivity.LoadingActivity;
+import com.dralelin.community.Activity.MessageActivity.MessageActivity;
+import com.dralelin.community.Activity.RemindAdviseActivity.RemindActivity;
+import com.dralelin.community.XiTeCommunityApplication;
+import com.dralelin.community.response.AccountHolder;
+import com.dralelin.community.response.CodeFlag;
+import com.dralelin.community.response.PageInfo;
+import com.dralelin.community.response.StringFlag;
+import com.dralelin.community.util.AppConfig;
+import com.dralelin.community.util.LogUtil;
+import com.dralelin.community.session.UserSession;
+
+import de.greenrobot.event.c;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class XiTeZnReceiver extends BroadcastReceiver {
+    private static final String TAG= XiTeZnReceiver.class.getCanonicalName();
+    private static String pushMessage=null;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Bundle bundle=intent.getExtras();
+        if(JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())){
+            String regId =bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
+            System.out.println("kim----"+regId);
+        }
+        if(JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())){
+            String messageTitle=bundle.getString(JPushInterface.EXTRA_TITLE);
+            String message=bundle.getString(JPushInterface.EXTRA_MESSAGE);
+            pushMessage=bundle.getString(JPushInterface.EXTRA_MESSAGE);
+            System.out.println("kim--1--"+pushMessage);
+            String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            String content_type = bundle.getString(JPushInterface.EXTRA_CONTENT_TYPE);
+            String richpushfilepath = bundle.getString(JPushInterface.EXTRA_RICHPUSH_FILE_PATH);
+            String msgId = bundle.getString(JPushInterface.EXTRA_MSG_ID);
+            handleMessagePush(context);
+        }
+        if(JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())){
+            String notMessageTitle = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);
+            String alert = bundle.getString(JPushInterface.EXTRA_ALERT);
+            String notMessage = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            int notId=bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+            String notMsgId = bundle.getString(JPushInterface.EXTRA_MSG_ID);
+            System.out.println("kim--2--"+pushMessage);
+            handleNotificationId(notId);
+
+        }
+        if(JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())){
+            handleNotificationOpened(context);
+        }
+    }
+    private void handleNotificationId(int notId){
+        // No custom message has been received yet
+        if(pushMessage==null){
+            return;
+        }
+        try {
+            JSONObject mJson=new JSONObject(pushMessage);
+            mJson.optInt("t");
+        } catch (JSONException e) {
+        }
+    }
+    private void handleMessagePush(Context context){
+        if(AppConfig.isAppRunning(context) && pushMessage!=null && !"".equals(pushMessage)){
+            try {
+                JSONObject mJson=new JSONObject(pushMessage);
+                int msgType=mJson.optInt("t");
+                JSONObject mObject=mJson.optJSONObject("m");
+                if(mObject==null){
+                    LogUtil.info(TAG,"setUnRead.mJson==null");
+                    return;
+                }
+                System.out.println("检测数据："+mObject.toString());
+                switch (msgType){
+                    case 601://系统消息
+                        LogUtil.info(TAG,"XiTeConstant.SystemMessagePush");
+                        int noRead = mObject.optInt("noread");
+                        String content = mObject.optString("content");
+                        PageInfo mInfo=new PageInfo(msgType,noRead,content);
+                        int messageType = mObject.optInt("mtype");
+                        mInfo.setMessageType(messageType);
+                        c.a().d(mInfo);
+                        break;
+                    case 603://提醒消息
+                        LogUtil.info(TAG,"XiTeConstant.AdvisePush");
+                        int unRead  = mObject.optInt("unRead");
+                        String advise = mObject.optString("content");
+                        PageInfo mInfo2=new PageInfo(msgType,unRead,advise);
+                        c.a().d(mInfo2);
+                        break;
+                    case 602://检测数据
+                        LogUtil.info(TAG,"XiTeConstant.DetectionPush");
+                        String ownerId = mObject.optString("ownerId");
+                        if(UserSession.getCurrentUser() != null && ownerId.equals(UserSession.getCurrentUser().getToken())) {
+                            StringFlag flag=new StringFlag();
+                            flag.setText(ownerId);
+                            flag.setFlag(true);
+                            c.a().d(flag);
+                        }
+                        break;
+                    case 101://家庭消息
+                        if(XiTeCommunityApplication.getInstance().isFamilyMessageVisible()) {
+                            String id = mObject.optString("id");
+                            String fromId = mObject.optString("fromId");
+                            int type = mObject.optInt("type");
+                            String content2 = mObject.optString("content");
+                            String time = mObject.optString("time");
+                            AccountHolder holder = new AccountHolder(id,fromId,type,content2,time,"","");
+                            c.a().d(holder);
+                        }else {
+                            PageInfo mInfo3 = new PageInfo(msgType, 1, "");
+                            c.a().d(mInfo3);
+                        }
+                        break;
+                    case 609://预约消息
+                        LogUtil.info(TAG,"XiTeConstant.BookingPush");
+                        String orderNo = mObject.optString("orderNo");
+                        String timeBook = mObject.optString("time");
+                        if(XiTeCommunityApplication.getInstance().isAppointmentVisible()==false){
+                            c.a().d(new CodeFlag(msgType, true));
+                        }else {
+                            PageInfo mInfo4 = new PageInfo(msgType, 0, "");
+                            c.a().d(mInfo4);
+                        }
+                        break;
+                }
+            } catch (JSONException e) {
+            }
+        }
+    }
+    private void handleNotificationOpened(Context context) {
+        if(!AppConfig.isAppRunning(context)){
+            try {
+                Intent launch=new Intent(context, LoadingActivity.class);
+                launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(launch);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(context, "未找到该应用程序！", Toast.LENGTH_LONG).show();
+            }
+        }else {
+            try {
+                if(pushMessage!=null && !"".equals(pushMessage)){
+                    JSONObject mJson=new JSONObject(pushMessage);
+                    int msgType=mJson.optInt("t");
+                    JSONObject mObject=mJson.optJSONObject("m");
+                    System.out.print("lee:"+msgType+","+mObject);
+                    switch (msgType){
+                        case 601://系统消息
+                            LogUtil.info(TAG,"XiTeConstant.SystemMessagePush");
+                            int noRead = mObject.optInt("noread");
+                            String content = mObject.optString("content");
+                            PageInfo mInfo=new PageInfo(msgType,noRead,content);
+                            c.a().d(mInfo);
+                            if(!XiTeCommunityApplication.getInstance().isMessageVisible()) {
+                                //此界面不在activity顶端
+                                MessageActivity.start(context);
+                            }
+                            break;
+                        case 603://提醒消息
+                            LogUtil.info(TAG,"XiTeConstant.AdvisePush");
+                            int unRead  = mObject.optInt("noread");
+                            String advise = mObject.optString("content");
+                            PageInfo mInfo2=new PageInfo(msgType,unRead,advise);
+                            c.a().d(mInfo2);
+                            if(!XiTeCommunityApplication.getInstance().isRemindVisible()) {
+                                //此界面不在activity顶端
+                                RemindActivity.start(context, 0);
+                            }
+                            break;
+                        case 101://家庭消息
+                            String id = mObject.optString("id");
+                            String fromId = mObject.optString("fromId");
+                            int type = mObject.optInt("type");
+                            String content2 = mObject.optString("content");
+                            String time = mObject.optString("time");
+                            AccountHolder holder = new AccountHolder(id,fromId,type,content2,time,"","");
+                            c.a().d(holder);
+                            if(XiTeCommunityApplication.getInstance().isFamilyMessageVisible()==false) {
+                                FamilyMessageActivity.start(context);
+                            }
+                            break;
+                        case 609://预约消息
+                            LogUtil.info(TAG,"XiTeConstant.BookingPush");
+                            String orderNo = mObject.optString("orderNo");
+                            String timeBook = mObject.optString("time");
+                            if(XiTeCommunityApplication.getInstance().isAppointmentVisible()==false) {
+                                AppointmentProcessActivity.start(context);
+                                c.a().d(new CodeFlag(msgType, false));
+                            }
+                            break;
+                    }
+                }
+            } catch (JSONException e) {
+            }catch (Exception e){
+            }
+        }
+    }
+}

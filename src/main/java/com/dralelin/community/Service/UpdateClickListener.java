@@ -1,0 +1,17 @@
+package com.dralelin.community.Service;
+
+import android.content.DialogInterface;
+
+class UpdateClickListener implements DialogInterface.OnClickListener {
+    final UpdateController controller;
+
+    UpdateClickListener(UpdateController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+        dialog.dismiss();
+        controller.startDownload();
+    }
+}

@@ -1,0 +1,97 @@
+package com.dralelin.community;
+
+import com.activeandroid.ActiveAndroid;
+import com.activeandroid.app.Application;
+import com.baidu.mapapi.SDKInitializer;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.dralelin.community.Activity.MainActivity.MainActivity;
+
+public class XiTeCommunityApplication extends Application {
+
+    private static XiTeCommunityApplication instance;
+    private boolean loggedIn;
+    private boolean guideShown;
+    private boolean started;
+    private boolean debugMode;
+    private boolean pushEnabled;
+    private boolean needsRefresh;
+    private MainActivity mainActivity;
+    public MainActivity getMainActivity() {
+        return mainActivity;
+    }
+    public void setMainActivity(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+
+    private static final String tag = XiTeCommunityApplication.class.getCanonicalName();
+
+    @Override
+    public void onCreate(){
+        super.onCreate();
+
+        //初始化百度地图
+        SDKInitializer.initialize(this);
+        instance = this;
+
+        ActiveAndroid.initialize(this);
+
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .threadPriority(Thread.NORM_PRIORITY)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheSize(250 * 1024 * 1024) // 250 Mb sd card (diskCache) cache
+
+                .diskCacheFileCount(1000)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .build();
+        ImageLoader.getInstance().init(config);
+
+    }
+
+    public static XiTeCommunityApplication getInstance()
+    {
+        return instance;
+    }
+
+    public void setStarted(boolean started) {
+        this.started = started;
+    }
+
+    public boolean getGuideShown() {
+        return guideShown;
+    }
+
+    public void setGuideShown(boolean guideShown) {
+        this.guideShown = guideShown;
+    }
+
+    public boolean getLoggedIn() {
+        return loggedIn;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    public void setPushEnabled(boolean pushEnabled) {
+        this.pushEnabled = pushEnabled;
+    }
+
+    public boolean getNeedsRefresh() {
+        return needsRefresh;
+    }
+
+    public void setNeedsRefresh(boolean needsRefresh) {
+        this.needsRefresh = needsRefresh;
+    }
+
+    public boolean getDebugMode() {
+        return debugMode;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dralelin.community.account;
+
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.dralelin.community.response.LoginIdResponse;
+import com.dralelin.community.response.LoginResponse;
+import com.dralelin.community.response.TaggedResponse;
+
+import de.greenrobot.event.EventBus;
+
+import org.apache.http.Header;
+
+class FamilyAccountHandler extends TextHttpResponseHandler {
+	final FamilyAccountRequest request;
+
+	FamilyAccountHandler(FamilyAccountRequest request) { this.request = request; }
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, String content,
+			Throwable t) {
+		if(request.requestType == 0){
+			LoginIdResponse response = new LoginIdResponse();
+			response.setSuccess(false);
+			response.setName("亲的网络有问题哦，去检查一下吧！");
+			EventBus.getDefault().d(response);
+		}else if(request.requestType == 1){
+			TaggedResponse response = new TaggedResponse();
+			response.setSuccess(false);
+			response.setTag("亲的网络有问题哦，去检查一下吧！");
+			EventBus.getDefault().d(response);
+		}
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, String content) {
+		if(request.requestType == 0){
+			EventBus.getDefault().d(new LoginIdResponse(content));
+		}else if(request.requestType == 1){
+			System.out.println("=====type_bindfamily="+content);
+			LoginResponse lr = new LoginResponse(content);
+			EventBus.getDefault().d(lr);
+		}else if(request.requestType == 2){
+			EventBus.getDefault().d(new TaggedResponse(content, ""));
+		}
+	}
+}

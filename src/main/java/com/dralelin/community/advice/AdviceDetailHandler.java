@@ -1,0 +1,40 @@
+package com.dralelin.community.advice;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.dralelin.community.response.ObjectResponse;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+
+import de.greenrobot.event.EventBus;
+
+class AdviceDetailHandler extends TextHttpResponseHandler {
+
+	final AdviceDetailTask task;
+	final String url;
+
+	AdviceDetailHandler(AdviceDetailTask task, String urlBase) {
+		this.task = task;
+		this.url = urlBase;
+
+	}
+
+	@Override
+	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	}
+
+	@Override
+	public void onSuccess(int i, Header[] headers, String s) {
+		String getUrl = AsyncHttpClient.getUrlWithQueryString(true, url,
+				task.url);
+		System.out.println("===xy==do get=" + getUrl);
+		System.out.println("===xy=advise" + s);
+
+		try {
+			EventBus.getDefault().post(new ObjectResponse(s));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.dralelin.community.location;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.dralelin.cancertool.Base.BaseRequest;
+import com.dralelin.cancertool.util.NetworkUtil;
+import com.dralelin.community.R;
+import com.dralelin.community.util.RequestHeaders;
+
+public class TrackRequest extends BaseRequest {
+    public TrackRequest(RequestParams host) {
+        super(host);
+    }
+
+    @Override
+    public void send(Context context) {
+        NetworkUtil.execute(context,
+        		RequestHeaders.buildStringFromResources(context, R.string.track_request),
+                params,
+                new TrackHandler(this));
+    }
+}

@@ -1,0 +1,26 @@
+package com.dralelin.community.message;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.dralelin.cancertool.Base.BaseRequest;
+import com.dralelin.cancertool.util.NetworkUtil;
+import com.dralelin.community.R;
+import com.dralelin.community.util.RequestHeaders;
+
+public class PostMessageRequest extends BaseRequest {
+    public PostMessageRequest(RequestParams host) {
+        super(host);
+    }
+
+    @Override
+    public void send(Context context) {
+        String url = RequestHeaders.buildStringFromResources(
+                context, R.string.post_message_request);
+
+        RequestHeaders.addCommonHeaders(context);
+
+        NetworkUtil.execute(context, url, params, new PostMessageHandler(this,
+				context));
+    }
+}

@@ -1,0 +1,28 @@
+package com.dralelin.community.message;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.dralelin.cancertool.Base.BaseRequest;
+import com.dralelin.cancertool.util.NetworkUtil;
+import com.dralelin.community.R;
+import com.dralelin.community.util.RequestHeaders;
+
+public class PullMessageRequest extends BaseRequest {
+    public PullMessageRequest(RequestParams host) {
+        super(host);
+    }
+
+    @Override
+    public void send(Context context) {
+        String url = RequestHeaders.buildStringFromResources(
+                context, R.string.pull_message_request);
+
+        RequestHeaders.addCommonHeaders(context);
+
+        NetworkUtil.execute(context,
+                url,
+                params,
+                new PullMessageHandler(this, url,context));
+    }
+}

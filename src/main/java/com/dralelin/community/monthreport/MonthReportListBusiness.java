@@ -1,0 +1,22 @@
+package com.dralelin.community.monthreport;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.dralelin.cancertool.Base.BaseRequest;
+import com.dralelin.cancertool.net.NetworkUtil;
+import com.dralelin.community.R;
+import com.dralelin.community.util.RequestHeaders;
+
+public class MonthReportListBusiness extends BaseRequest {
+
+    public MonthReportListBusiness(RequestParams reqParams) {
+        super(reqParams);
+    }
+
+    @Override
+    public void sendRequest(Context context) {
+        String url= RequestHeaders.getUrl(context, R.string.search_month_report);
+        NetworkUtil.request(context, url, params, new MonthReportListHandler(this, url));
+    }
+}

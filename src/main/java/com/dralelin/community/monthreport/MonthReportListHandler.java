@@ -1,0 +1,37 @@
+package com.dralelin.community.monthreport;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.dralelin.community.response.StatusResponse;
+
+import de.greenrobot.event.EventBus;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+
+class MonthReportListHandler extends TextHttpResponseHandler {
+
+    final MonthReportListBusiness business;
+    final String url;
+
+    MonthReportListHandler(MonthReportListBusiness business, String url) {
+        this.business = business;
+        this.url = url;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, String s) {
+        String address = AsyncHttpClient.getUrlWithQueryString(true, url, business.params);
+        System.out.println("===xy==do get=" + address);
+        System.out.println("==xy=month list" + s);
+        try {
+            EventBus.getDefault().d(new StatusResponse(s));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dralelin.community.readcount;
+
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.dralelin.community.response.ReportCountResponse;
+
+import de.greenrobot.event.EventBus;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+
+class NoReadCountHandler extends TextHttpResponseHandler {
+
+    final NoReadCountBusiness business;
+
+    NoReadCountHandler(NoReadCountBusiness business) {
+        this.business = business;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, String s) {
+        System.out.println("==xy=no read" + s);
+        try {
+            EventBus.getDefault().d(ReportCountResponse.parse(s));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.dralelin.community.response;
+
+import java.io.Serializable;
+
+public class EmptyPayload implements Serializable{
+
+    public EmptyPayload() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.dralelin.community.response;
+
+import com.dralelin.community.model.SignResultModel;
+
+import org.json.JSONException;
+
+public class ObjectResponse{
+	private SignResultModel result;
+
+	public SignResultModel getResult() {
+		return result;
+	}
+
+	public ObjectResponse(String req) throws JSONException{
+		SignResultModel con = new SignResultModel();
+		result = con.parse(req);
+	}
+
+}

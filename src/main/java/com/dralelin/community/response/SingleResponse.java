@@ -1,0 +1,18 @@
+package com.dralelin.community.response;
+
+import com.dralelin.community.model.ReportDetail;
+
+import org.json.JSONException;
+
+public class SingleResponse{
+	private ReportDetail result;
+
+	public ReportDetail getResult() {
+		return result;
+	}
+
+	public SingleResponse(String req) throws JSONException{
+		ReportDetail con = new ReportDetail();
+		result = con.parse(req);
+	}
+}

@@ -1,0 +1,29 @@
+package com.dralelin.community.response;
+
+import com.dralelin.community.model.RecordPage;
+
+import org.json.JSONException;
+
+public class StatusResponse{
+	private boolean success;
+	private RecordPage result;
+
+	public RecordPage getResult() {
+		return result;
+	}
+
+	public boolean getSuccess() {
+		return success;
+	}
+
+
+	public StatusResponse(String req) throws JSONException {
+		RecordPage con = new RecordPage();
+		result = con.parse(req);
+		if(result.getErrorCode().equals("1000")){
+			success = true;
+		}else{
+			success = false;
+		}
+	}
+}

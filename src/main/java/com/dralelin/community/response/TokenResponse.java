@@ -1,0 +1,15 @@
+package com.dralelin.community.response;
+
+public class TokenResponse {
+
+	private String token;
+
+	public String getToken() {
+		return token;
+	}
+
+	public TokenResponse() {
+
+	}
+
+}

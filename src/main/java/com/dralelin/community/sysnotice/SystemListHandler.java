@@ -1,0 +1,40 @@
+package com.dralelin.community.sysnotice;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.dralelin.community.model.MessagePage;
+
+import de.greenrobot.event.EventBus;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+
+class SystemListHandler extends TextHttpResponseHandler {
+
+    final SystemListBusiness business;
+    final String url;
+
+    SystemListHandler(SystemListBusiness business, String url) {
+        this.business = business;
+        this.url = url;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        System.out.println("====xy=system notice=" + s);
+        String address = AsyncHttpClient.getUrlWithQueryString(true, url, business.params);
+        System.out.println("===xy==do get=" + address);
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, String s) {
+        System.out.println("====xy=system notice=" + s);
+        String address = AsyncHttpClient.getUrlWithQueryString(true, url, business.params);
+        System.out.println("===xy==do get=" + address);
+        try {
+            EventBus.getDefault().d(MessagePage.parse(s));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.dralelin.community.vitals;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.dralelin.cancertool.Base.BaseRequest;
+import com.dralelin.cancertool.net.NetworkUtil;
+import com.dralelin.community.R;
+import com.dralelin.community.util.RequestHeaders;
+
+public class VitalDetailTask extends BaseRequest {
+    int type=0;
+
+    public VitalDetailTask(RequestParams data,int type) {
+        super(data);
+        this.type=type;
+    }
+
+    @Override
+    public void execute(Context context) {
+        String baseUrl="";
+        switch (type){
+            case 1:
+            case 4:
+                baseUrl = RequestHeaders.buildStringFromResources(context, R.string.resoiratoryrate_detail_request);
+                break;
+            case 2:
+                baseUrl = RequestHeaders.buildStringFromResources(context, R.string.heartrate_detail_request);
+                break;
+            case 3:
+                baseUrl = RequestHeaders.buildStringFromResources(context, R.string.bloodoxygen_detail_request);
+                break;
+            case 5:
+                baseUrl = RequestHeaders.buildStringFromResources(context, R.string.temperature_detail_request);
+                break;
+            case 6:
+                baseUrl = RequestHeaders.buildStringFromResources(context, R.string.bloodpressure_detail_request);
+                break;
+            case 7:
+                baseUrl = RequestHeaders.buildStringFromResources(context, R.string.urinalysis_detail_request);
+                break;
+            case 8:
+                baseUrl = RequestHeaders.buildStringFromResources(context, R.string.bloodglucose_detail_request);
+                break;
+            case 9:
+                baseUrl = RequestHeaders.buildStringFromResources(context, R.string.passometer_detail_request);
+                break;
+        }
+
+        NetworkUtil.get(context, baseUrl, url,
+                new VitalDetailHandler(this));
+    }
+}

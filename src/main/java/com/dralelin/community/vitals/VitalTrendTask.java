@@ -1,0 +1,57 @@
+package com.dralelin.community.vitals;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.dralelin.cancertool.Base.BaseRequest;
+import com.dralelin.cancertool.net.NetworkUtil;
+import com.dralelin.community.R;
+import com.dralelin.community.util.RequestHeaders;
+
+public class VitalTrendTask extends BaseRequest {
+	int type=0;
+	public VitalTrendTask(RequestParams data,int type) {
+		super(data);
+		this.type=type;
+	}
+
+	@Override
+	public void execute(Context context) {
+		String baseUrl="";
+		switch (type){
+			case 1:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.electro_trendchart_request);
+				break;
+			case 2:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.heartrate_trendchart_request);
+				break;
+			case 3:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.bloodoxygen_trendchart_request);
+				break;
+			case 4:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.resoiratoryrate_trendchart_request);
+				break;
+			case 5:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.temperature_trendchart_request);
+				break;
+			case 6:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.bloodpressure_distolic_trendchart_request);
+				break;
+			case 7:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.urinalysis_trendchart_request);
+				break;
+			case 8:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.glucometer_trendchart_request);
+				break;
+			case 9:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.passometer_trendchart_request);
+				break;
+			case 1000:
+				baseUrl = RequestHeaders.buildStringFromResources(context, R.string.bloodpressure_shrink_trendchart_request);
+				break;
+		}
+
+		NetworkUtil.get(context, baseUrl, url,
+				new VitalTrendHandler(this));
+	}
+}
