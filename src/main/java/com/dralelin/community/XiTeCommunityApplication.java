@@ -11,10 +11,11 @@ import com.dralelin.community.Activity.MainActivity.MainActivity;
 public class XiTeCommunityApplication extends Application {
 
     private static XiTeCommunityApplication instance;
-    private boolean loggedIn;
-    private boolean guideShown;
+    private boolean messageVisible;
+    private boolean remindVisible;
     private boolean started;
-    private boolean debugMode;
+    private boolean appointmentVisible;
+    private boolean familyMessageVisible;
     private boolean pushEnabled;
     private boolean needsRefresh;
     private MainActivity mainActivity;
@@ -59,20 +60,20 @@ public class XiTeCommunityApplication extends Application {
         this.started = started;
     }
 
-    public boolean getGuideShown() {
-        return guideShown;
+    public boolean isRemindVisible() {
+        return remindVisible;
     }
 
-    public void setGuideShown(boolean guideShown) {
-        this.guideShown = guideShown;
+    public void setRemindVisible(boolean remindVisible) {
+        this.remindVisible = remindVisible;
     }
 
-    public boolean getLoggedIn() {
-        return loggedIn;
+    public boolean isMessageVisible() {
+        return messageVisible;
     }
 
-    public void setLoggedIn(boolean loggedIn) {
-        this.loggedIn = loggedIn;
+    public void setMessageVisible(boolean messageVisible) {
+        this.messageVisible = messageVisible;
     }
 
     public void setPushEnabled(boolean pushEnabled) {
@@ -87,11 +88,19 @@ public class XiTeCommunityApplication extends Application {
         this.needsRefresh = needsRefresh;
     }
 
-    public boolean getDebugMode() {
-        return debugMode;
+    public boolean isAppointmentVisible() {
+        return appointmentVisible;
     }
 
-    public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
+    public void setAppointmentVisible(boolean appointmentVisible) {
+        this.appointmentVisible = appointmentVisible;
+    }
+
+    public boolean isFamilyMessageVisible() {
+        return familyMessageVisible;
+    }
+
+    public void setFamilyMessageVisible(boolean familyMessageVisible) {
+        this.familyMessageVisible = familyMessageVisible;
     }
 }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.dralelin.cancertool.Base.BaseActivity;
 import com.dralelin.community.R;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 public class AliResultActivity extends BaseActivity {
     private String payResult;
@@ -46,7 +46,7 @@ public class AliResultActivity extends BaseActivity {
             mEvent.setTplId(tplId);
             mEvent.setType(0);
             mEvent.setMessage(getString(R.string.pay_success));
-            c.a().d(mEvent);
+            EventBus.getDefault().post(mEvent);
         }else{
             mGoBtn.setText(R.string.try_again);
             mGoBtn.setBackgroundColor(getResources().getColor(R.color.red));

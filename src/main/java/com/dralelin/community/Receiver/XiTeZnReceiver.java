@@ -22,7 +22,7 @@ import com.dralelin.community.util.AppConfig;
 import com.dralelin.community.util.LogUtil;
 import com.dralelin.community.session.UserSession;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,23 +93,23 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                         PageInfo mInfo=new PageInfo(msgType,noRead,content);
                         int messageType = mObject.optInt("mtype");
                         mInfo.setMessageType(messageType);
-                        c.a().d(mInfo);
+                        EventBus.getDefault().post(mInfo);
                         break;
                     case 603://提醒消息
                         LogUtil.info(TAG,"XiTeConstant.AdvisePush");
                         int unRead  = mObject.optInt("unRead");
                         String advise = mObject.optString("content");
                         PageInfo mInfo2=new PageInfo(msgType,unRead,advise);
-                        c.a().d(mInfo2);
+                        EventBus.getDefault().post(mInfo2);
                         break;
                     case 602://检测数据
                         LogUtil.info(TAG,"XiTeConstant.DetectionPush");
                         String ownerId = mObject.optString("ownerId");
-                        if(UserSession.getCurrentUser() != null && ownerId.equals(UserSession.getCurrentUser().getToken())) {
+                        if(UserSession.getCurrentUser() != null && ownerId.equals(UserSession.getCurrentUser().getId())) {
                             StringFlag flag=new StringFlag();
                             flag.setText(ownerId);
                             flag.setFlag(true);
-                            c.a().d(flag);
+                            EventBus.getDefault().post(flag);
                         }
                         break;
                     case 101://家庭消息
@@ -120,10 +120,10 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             String content2 = mObject.optString("content");
                             String time = mObject.optString("time");
                             AccountHolder holder = new AccountHolder(id,fromId,type,content2,time,"","");
-                            c.a().d(holder);
+                            EventBus.getDefault().post(holder);
                         }else {
                             PageInfo mInfo3 = new PageInfo(msgType, 1, "");
-                            c.a().d(mInfo3);
+                            EventBus.getDefault().post(mInfo3);
                         }
                         break;
                     case 609://预约消息
@@ -131,10 +131,10 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                         String orderNo = mObject.optString("orderNo");
                         String timeBook = mObject.optString("time");
                         if(XiTeCommunityApplication.getInstance().isAppointmentVisible()==false){
-                            c.a().d(new CodeFlag(msgType, true));
+                            EventBus.getDefault().post(new CodeFlag(msgType, true));
                         }else {
                             PageInfo mInfo4 = new PageInfo(msgType, 0, "");
-                            c.a().d(mInfo4);
+                            EventBus.getDefault().post(mInfo4);
                         }
                         break;
                 }
@@ -165,7 +165,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             int noRead = mObject.optInt("noread");
                             String content = mObject.optString("content");
                             PageInfo mInfo=new PageInfo(msgType,noRead,content);
-                            c.a().d(mInfo);
+                            EventBus.getDefault().post(mInfo);
                             if(!XiTeCommunityApplication.getInstance().isMessageVisible()) {
                                 //此界面不在activity顶端
                                 MessageActivity.start(context);
@@ -176,7 +176,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             int unRead  = mObject.optInt("noread");
                             String advise = mObject.optString("content");
                             PageInfo mInfo2=new PageInfo(msgType,unRead,advise);
-                            c.a().d(mInfo2);
+                            EventBus.getDefault().post(mInfo2);
                             if(!XiTeCommunityApplication.getInstance().isRemindVisible()) {
                                 //此界面不在activity顶端
                                 RemindActivity.start(context, 0);
@@ -189,7 +189,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             String content2 = mObject.optString("content");
                             String time = mObject.optString("time");
                             AccountHolder holder = new AccountHolder(id,fromId,type,content2,time,"","");
-                            c.a().d(holder);
+                            EventBus.getDefault().post(holder);
                             if(XiTeCommunityApplication.getInstance().isFamilyMessageVisible()==false) {
                                 FamilyMessageActivity.start(context);
                             }
@@ -200,7 +200,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             String timeBook = mObject.optString("time");
                             if(XiTeCommunityApplication.getInstance().isAppointmentVisible()==false) {
                                 AppointmentProcessActivity.start(context);
-                                c.a().d(new CodeFlag(msgType, false));
+                                EventBus.getDefault().post(new CodeFlag(msgType, false));
                             }
                             break;
                     }

@@ -52,7 +52,7 @@ public class UpdateController {
             }
             hasUpdate = false;
             versionRequest = new RequestSender(context);
-            versionRequest.register(AppConfig.getUpdateUrl(context), null, null);
+            versionRequest.checkVersionUpdate(AppConfig.getVersionCode(context), null, null);
             downloader = new Downloader(context, handler);
         }
     }

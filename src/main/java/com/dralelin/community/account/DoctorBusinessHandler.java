@@ -28,55 +28,55 @@ class DoctorBusinessHandler extends TextHttpResponseHandler {
 			FamilyDoctorResponse response = new FamilyDoctorResponse();
 			response.setSuccess(false);
 			response.setErrorMessage("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 1){
 			DoctorDetail response = new DoctorDetail();
 			response.setSuccess(false);
 			response.setTag("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 2){
 			TypedResult response = new TypedResult();
 			response.setSuccess(false);
 			response.setErrorMsg("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 3){
 			CursorListResult response = new CursorListResult();
 			response.setSuccess(false);
 			response.setCursor("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 5||request.requestType == 6||request.requestType == 14){
 			HistoryResponse response = new HistoryResponse();
 			response.setPage(request.requestType);
 			response.setSuccess(false);
 			response.setErrorMessage("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 4||request.requestType == 7||request.requestType==9||request.requestType == 8){
 			PayOrderResult response = new PayOrderResult();
 			response.setMode(request.requestType);
 			response.setSuccess(false);
 			response.setErrorMsg("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 10){
 			ListResponse response = new ListResponse();
 			response.setSuccess(false);
 			response.setErrorMessage("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 11){
 			CommentListResult response = new CommentListResult();
 			response.setSuccess(false);
 			response.setTag("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 12){
 			TypedResult response = new TypedResult();
 			response.setType(1);
 			response.setSuccess(false);
 			response.setErrorMsg("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 13){
 			DepartmentSiteResult response = new DepartmentSiteResult();
 			response.setSuccess(false);
 			response.setTag("网络异常");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}
 	}
 
@@ -84,25 +84,25 @@ class DoctorBusinessHandler extends TextHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		LogUtil.log("DoctorBusiness",content);
 		if(request.requestType == 0){
-			EventBus.getDefault().d(new FamilyDoctorResponse(content));
+			EventBus.getDefault().post(new FamilyDoctorResponse(content));
 		}else if(request.requestType == 1){
-			EventBus.getDefault().d(new DoctorDetail(content));
+			EventBus.getDefault().post(new DoctorDetail(content));
 		}else if(request.requestType == 2){
-			EventBus.getDefault().d(new TypedResult(content,request.requestType));
+			EventBus.getDefault().post(new TypedResult(content,request.requestType));
 		}else if(request.requestType == 3){
-			EventBus.getDefault().d(new CursorListResult(content));
+			EventBus.getDefault().post(new CursorListResult(content));
 		}else if(request.requestType == 5||request.requestType == 6||request.requestType == 14){
-			EventBus.getDefault().d(new HistoryResponse(content,request.requestType));
+			EventBus.getDefault().post(new HistoryResponse(content,request.requestType));
 		}else if(request.requestType == 4||request.requestType == 7||request.requestType == 9||request.requestType == 8){
-			EventBus.getDefault().d(new PayOrderResult(content,request.requestType));
+			EventBus.getDefault().post(new PayOrderResult(content,request.requestType));
 		}else if(request.requestType == 10){
-			EventBus.getDefault().d(new ListResponse(content));
+			EventBus.getDefault().post(new ListResponse(content));
 		}else if(request.requestType == 11){
-			EventBus.getDefault().d(new CommentListResult(content));
+			EventBus.getDefault().post(new CommentListResult(content));
 		}else if(request.requestType == 12){
-			EventBus.getDefault().d(new TypedResult(content, 1));
+			EventBus.getDefault().post(new TypedResult(content, 1));
 		}else if(request.requestType == 13){
-			EventBus.getDefault().d(new DepartmentSiteResult(content));
+			EventBus.getDefault().post(new DepartmentSiteResult(content));
 		}
 	}
 }

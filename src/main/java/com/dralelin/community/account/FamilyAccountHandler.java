@@ -21,25 +21,25 @@ class FamilyAccountHandler extends TextHttpResponseHandler {
 			LoginIdResponse response = new LoginIdResponse();
 			response.setSuccess(false);
 			response.setName("亲的网络有问题哦，去检查一下吧！");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}else if(request.requestType == 1){
 			TaggedResponse response = new TaggedResponse();
 			response.setSuccess(false);
 			response.setTag("亲的网络有问题哦，去检查一下吧！");
-			EventBus.getDefault().d(response);
+			EventBus.getDefault().post(response);
 		}
 	}
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		if(request.requestType == 0){
-			EventBus.getDefault().d(new LoginIdResponse(content));
+			EventBus.getDefault().post(new LoginIdResponse(content));
 		}else if(request.requestType == 1){
 			System.out.println("=====type_bindfamily="+content);
 			LoginResponse lr = new LoginResponse(content);
-			EventBus.getDefault().d(lr);
+			EventBus.getDefault().post(lr);
 		}else if(request.requestType == 2){
-			EventBus.getDefault().d(new TaggedResponse(content, ""));
+			EventBus.getDefault().post(new TaggedResponse(content, ""));
 		}
 	}
 }

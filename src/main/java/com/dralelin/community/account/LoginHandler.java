@@ -27,9 +27,9 @@ class LoginHandler extends TextHttpResponseHandler {
 			Throwable t) {
 		System.out.println("=====xy=login= onFailure:"+ content);
 		if(!TextUtils.isEmpty(content)){
-			EventBus.getDefault().d(new LoginResponse(content));
+			EventBus.getDefault().post(new LoginResponse(content));
 		}else{
-			EventBus.getDefault().d(new LoginResponse(false, "无网络连接"));
+			EventBus.getDefault().post(new LoginResponse(false, "无网络连接"));
 		}
 	}
 
@@ -42,7 +42,7 @@ class LoginHandler extends TextHttpResponseHandler {
 		if(lr.getSuccess()){
 			ObjectCache.save(context, "login.bat", lr);
 		}
-		EventBus.getDefault().d(lr);
+		EventBus.getDefault().post(lr);
 	}
 
 }

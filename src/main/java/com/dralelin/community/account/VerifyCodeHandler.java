@@ -25,17 +25,17 @@ class VerifyCodeHandler extends TextHttpResponseHandler {
 		}else if(request.requestType == 3){
 			response.setType(5);
 		}
-		EventBus.getDefault().d(response);
+		EventBus.getDefault().post(response);
 	}
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		if(request.requestType == 1){
-			EventBus.getDefault().d(new TypedResult(content, 4));
+			EventBus.getDefault().post(new TypedResult(content, 4));
 		}else if(request.requestType == 2){
-			EventBus.getDefault().d(new TypedResult(content, 3));
+			EventBus.getDefault().post(new TypedResult(content, 3));
 		}else if(request.requestType == 3){
-			EventBus.getDefault().d(new TypedResult(content, 5));
+			EventBus.getDefault().post(new TypedResult(content, 5));
 		}
 	}
 

@@ -18,13 +18,13 @@ class WeatherHandler extends TextHttpResponseHandler {
 			Throwable t) {
 		WeatherResult response = new WeatherResult();
 		response.setSuccess(false);
-		EventBus.getDefault().d(response);
+		EventBus.getDefault().post(response);
 	}
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		LogUtil.log(WeatherRequest.TAG, "responseString:"+content);
-		EventBus.getDefault().d(new WeatherResult(content));
+		EventBus.getDefault().post(new WeatherResult(content));
 	}
 
 }

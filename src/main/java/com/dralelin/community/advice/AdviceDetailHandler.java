@@ -27,7 +27,7 @@ class AdviceDetailHandler extends TextHttpResponseHandler {
 	@Override
 	public void onSuccess(int i, Header[] headers, String s) {
 		String getUrl = AsyncHttpClient.getUrlWithQueryString(true, url,
-				task.url);
+				task.params);
 		System.out.println("===xy==do get=" + getUrl);
 		System.out.println("===xy=advise" + s);
 

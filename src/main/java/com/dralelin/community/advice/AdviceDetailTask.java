@@ -14,9 +14,9 @@ public class AdviceDetailTask extends BaseRequest {
 	}
 
 	@Override
-	public void execute(Context context) {
+	public void send(Context context) {
 		String baseUrl = RequestHeaders.buildStringFromResources(context, R.string.advise_detail);
-		NetworkUtil.get(context, baseUrl, url,
+		NetworkUtil.get(context, baseUrl, params,
 				new AdviceDetailHandler(this, baseUrl));
 	}
 }

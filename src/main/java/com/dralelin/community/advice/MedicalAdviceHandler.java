@@ -26,7 +26,7 @@ class MedicalAdviceHandler extends TextHttpResponseHandler {
 	@Override
 	public void onSuccess(int i, Header[] headers, String s) {
 		String getUrl = AsyncHttpClient.getUrlWithQueryString(true,
-				url, task.url);
+				url, task.params);
 		System.out.println("===xy==do get=" + getUrl);
 		System.out.println("==xy=list" + s);
 

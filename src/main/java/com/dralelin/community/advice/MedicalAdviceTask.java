@@ -14,9 +14,9 @@ public class MedicalAdviceTask extends BaseRequest {
 	}
 
 	@Override
-	public void execute(Context context) {
+	public void send(Context context) {
 		String baseUrl = RequestHeaders.buildStringFromResources(context, R.string.search_pageMedical_advice);
-		NetworkUtil.get(context, baseUrl, url,
+		NetworkUtil.get(context, baseUrl, params,
 				new MedicalAdviceHandler(this, baseUrl));
 	}
 }

@@ -19,7 +19,7 @@ class CommentDoctorHandler extends TextHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, String content,
 			Throwable t) {
-		EventBus.getDefault().d(new ErrorInfo(false));
+		EventBus.getDefault().post(new ErrorInfo(false));
 		t.printStackTrace();
 	}
 
@@ -27,7 +27,7 @@ class CommentDoctorHandler extends TextHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		LogUtil.log(CommentDoctorRequest.TAG, content);
 		try {
-			EventBus.getDefault().d(ErrorInfo.fromJson(content));
+			EventBus.getDefault().post(ErrorInfo.fromJson(content));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -16,13 +16,13 @@ class PullScheduleHandler extends TextHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, String content,
 			Throwable t) {
-		EventBus.getDefault().d(new ScheduleMessagePage(false));
+		EventBus.getDefault().post(new ScheduleMessagePage(false));
 		t.printStackTrace();
 	}
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		System.out.println("----hbh:"+content);
-		EventBus.getDefault().d(ScheduleMessagePage.parse(content));
+		EventBus.getDefault().post(ScheduleMessagePage.parse(content));
 	}
 }

@@ -22,7 +22,7 @@ class LocationHandler extends TextHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		System.out.println("hrq---post-success" + content);
 
-		EventBus.getDefault().d(new DataResponse(content));
+		EventBus.getDefault().post(new DataResponse(content));
 	}
 
 }

@@ -22,7 +22,7 @@ class TrackHandler extends TextHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		System.out.println("hrq---post-success" + content);
 
-		EventBus.getDefault().d(new DataListResponse(content));
+		EventBus.getDefault().post(new DataListResponse(content));
 	}
 
 }

@@ -27,7 +27,7 @@ class PostMessageHandler extends TextHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, String content) {
 		System.out.println("hrq---post-success" + content);
 
-		EventBus.getDefault().d(new MessageResponse(context,content));
+		EventBus.getDefault().post(new MessageResponse(context,content));
 	}
 
 }

@@ -26,7 +26,7 @@ class PullMessageHandler extends TextHttpResponseHandler {
 		String realUrl = AsyncHttpClient.getUrlWithQueryString(true, url, request.params);
 		System.out.println("=====do get="+realUrl );
 		System.out.println("hrq---pull" + content);
-		EventBus.getDefault().d(new ListPageResponse(context, content));
+		EventBus.getDefault().post(new ListPageResponse(context, content));
 	}
 
 

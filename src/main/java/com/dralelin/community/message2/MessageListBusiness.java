@@ -15,7 +15,7 @@ public class MessageListBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.get_my_message), params, new MessageListHandler(this));
     }
 }

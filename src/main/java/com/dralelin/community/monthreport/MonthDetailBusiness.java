@@ -14,7 +14,7 @@ public class MonthDetailBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.search_month_detail), params, new MonthDetailHandler(this));
 
     }

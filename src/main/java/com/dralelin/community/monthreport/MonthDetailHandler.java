@@ -24,7 +24,7 @@ class MonthDetailHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String s) {
         System.out.println("==xy=month detail" + s);
         try {
-            EventBus.getDefault().d(new SingleResponse(s));
+            EventBus.getDefault().post(new SingleResponse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ public class MonthReportListBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         String url= RequestHeaders.getUrl(context, R.string.search_month_report);
         NetworkUtil.request(context, url, params, new MonthReportListHandler(this, url));
     }

@@ -29,7 +29,7 @@ class MonthReportListHandler extends TextHttpResponseHandler {
         System.out.println("===xy==do get=" + address);
         System.out.println("==xy=month list" + s);
         try {
-            EventBus.getDefault().d(new StatusResponse(s));
+            EventBus.getDefault().post(new StatusResponse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -14,8 +14,8 @@ public class MsgReadTask  extends BaseRequest {
 	}
 
 	@Override
-	public void execute(Context context) {
-		NetworkUtil.get(context, RequestHeaders.buildStringFromResources(context, R.string.check_msg_read), url,
+	public void send(Context context) {
+		NetworkUtil.get(context, RequestHeaders.buildStringFromResources(context, R.string.check_msg_read), params,
 				new MsgReadHandler(this));
 	}
 }

@@ -14,7 +14,7 @@ public class NoReadCountBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, NetworkUtil.getUrl(context, R.string.no_read_count),
                 params,
                 new NoReadCountHandler(this));

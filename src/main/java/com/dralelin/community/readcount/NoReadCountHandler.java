@@ -24,7 +24,7 @@ class NoReadCountHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String s) {
         System.out.println("==xy=no read" + s);
         try {
-            EventBus.getDefault().d(ReportCountResponse.parse(s));
+            EventBus.getDefault().post(ReportCountResponse.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

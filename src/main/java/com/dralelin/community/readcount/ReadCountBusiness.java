@@ -15,7 +15,7 @@ public class ReadCountBusiness extends BaseRequest {
 
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, NetworkUtil.getUrl(context, R.string.has_read_count),
                 params,
                 new ReadCountHandler(this)

@@ -24,7 +24,7 @@ class ReadCountHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String s) {
         System.out.println("====has read" + s);
         try {
-            EventBus.getDefault().d(ErrorStrings.fromJson(s));
+            EventBus.getDefault().post(ErrorStrings.fromJson(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

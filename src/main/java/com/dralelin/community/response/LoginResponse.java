@@ -98,7 +98,7 @@ public class LoginResponse implements Serializable{
 			{
 				success = true;
 				FamilyMember user = new FamilyMember();
-				users = user.setItems(json.optJSONArray("users"));
+				users = user.parseList(json.optJSONArray("users"));
 			}else{
 				success = false;
 			}

@@ -14,7 +14,7 @@ public class SystemListBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         String url = RequestHeaders.getUrl(context, R.string.get_system_list);
         NetworkUtil.request(context, url, params, new SystemListHandler(this, url));
     }

@@ -32,7 +32,7 @@ class SystemListHandler extends TextHttpResponseHandler {
         String address = AsyncHttpClient.getUrlWithQueryString(true, url, business.params);
         System.out.println("===xy==do get=" + address);
         try {
-            EventBus.getDefault().d(MessagePage.parse(s));
+            EventBus.getDefault().post(MessagePage.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ public class CheckUpdateBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context,R.string.checkUpdateVersion),params, new CheckUpdateHandler(this));
     }
 }

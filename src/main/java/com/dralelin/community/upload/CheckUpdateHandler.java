@@ -23,6 +23,6 @@ class CheckUpdateHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(CheckUpdateBusiness.TAG, s);
-        de.greenrobot.event.EventBus.getDefault().d(new UpdateInfo(s));
+        de.greenrobot.event.EventBus.getDefault().post(new UpdateInfo(s));
     }
 }

@@ -16,7 +16,7 @@ public class FeedbackPostBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.feedback_post), params, new FeedbackPostHandler(this));
     }
 }

@@ -18,7 +18,7 @@ class FeedbackPostHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        de.greenrobot.event.EventBus.getDefault().d(new CommentResult(false));
+        de.greenrobot.event.EventBus.getDefault().post(new CommentResult(false));
         throwable.printStackTrace();
     }
 
@@ -26,7 +26,7 @@ class FeedbackPostHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String s) {
         Log.e(FeedbackPostBusiness.TAG, s);
         try {
-            de.greenrobot.event.EventBus.getDefault().d(CommentResult.parse(s));
+            de.greenrobot.event.EventBus.getDefault().post(CommentResult.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ public class FeedbackPullBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.feedback_pull), params, new FeedbackPullHandler(this));
     }
 }

@@ -17,7 +17,7 @@ class FeedbackPullHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-       de.greenrobot.event.EventBus.getDefault().d(new CommentListResult(false));
+       de.greenrobot.event.EventBus.getDefault().post(new CommentListResult(false));
         throwable.printStackTrace();
     }
 
@@ -25,7 +25,7 @@ class FeedbackPullHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(FeedbackPullBusiness.TAG, s);
         try {
-            de.greenrobot.event.EventBus.getDefault().d(CommentListResult.parse(s));
+            de.greenrobot.event.EventBus.getDefault().post(CommentListResult.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ public class FetchTelSosBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.fetchTelSos), params, new FetchTelSosHandler(this));
     }
 }

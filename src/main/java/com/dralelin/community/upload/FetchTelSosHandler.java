@@ -17,7 +17,7 @@ class FetchTelSosHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-       de.greenrobot.event.EventBus.getDefault().d(new SosStatus(false));
+       de.greenrobot.event.EventBus.getDefault().post(new SosStatus(false));
         throwable.printStackTrace();
     }
 
@@ -25,7 +25,7 @@ class FetchTelSosHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(FetchTelSosBusiness.TAG, s);
         try {
-            de.greenrobot.event.EventBus.getDefault().d(SosStatus.fromJson(s));
+            de.greenrobot.event.EventBus.getDefault().post(SosStatus.fromJson(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ public class LogoutBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.logout), params, new LogoutHandler(this));
     }
 }

@@ -19,14 +19,14 @@ class LogoutHandler extends TextHttpResponseHandler {
         throwable.printStackTrace();
         RtnResult rtnResult=new RtnResult();
         rtnResult.setValid(false);
-        de.greenrobot.event.EventBus.getDefault().d(rtnResult);
+        de.greenrobot.event.EventBus.getDefault().post(rtnResult);
     }
 
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(LogoutBusiness.TAG, s);
         try {
-            de.greenrobot.event.EventBus.getDefault().d(RtnResult.fromJson(s));
+            de.greenrobot.event.EventBus.getDefault().post(RtnResult.fromJson(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

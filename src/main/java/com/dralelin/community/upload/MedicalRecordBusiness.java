@@ -16,7 +16,7 @@ public class MedicalRecordBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.api_medical_record), params, new MedicalRecordHandler(this));
     }
 }

@@ -17,7 +17,7 @@ class MedicalRecordHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        de.greenrobot.event.EventBus.getDefault().d(new MedicalRecordDetail(false));
+        de.greenrobot.event.EventBus.getDefault().post(new MedicalRecordDetail(false));
         throwable.printStackTrace();
     }
 
@@ -25,7 +25,7 @@ class MedicalRecordHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(MedicalRecordBusiness.TAG, s);
         try {
-            de.greenrobot.event.EventBus.getDefault().d(MedicalRecordDetail.parse(s));
+            de.greenrobot.event.EventBus.getDefault().post(MedicalRecordDetail.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

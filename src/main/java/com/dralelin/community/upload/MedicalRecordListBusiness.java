@@ -16,7 +16,7 @@ public class MedicalRecordListBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.medical_record_list), params, new MedicalRecordListHandler(this));
     }
 }

@@ -18,7 +18,7 @@ class MedicalRecordListHandler extends TextHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         LogUtil.debug(MedicalRecordListBusiness.TAG, "MedicalRecordListBusiness onFailure");
-        de.greenrobot.event.EventBus.getDefault().d(new MedicalRecordPage(false));
+        de.greenrobot.event.EventBus.getDefault().post(new MedicalRecordPage(false));
         throwable.printStackTrace();
     }
 
@@ -27,7 +27,7 @@ class MedicalRecordListHandler extends TextHttpResponseHandler {
         LogUtil.debug(MedicalRecordListBusiness.TAG, "MedicalRecordListBusiness onSuccess");
         LogUtil.debug(MedicalRecordListBusiness.TAG, s);
         try {
-            de.greenrobot.event.EventBus.getDefault().d(MedicalRecordPage.parse(s));
+            de.greenrobot.event.EventBus.getDefault().post(MedicalRecordPage.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

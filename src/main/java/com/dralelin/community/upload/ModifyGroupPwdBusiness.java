@@ -16,7 +16,7 @@ public class ModifyGroupPwdBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.modifyGroupPwd), params, new ModifyGroupPwdHandler(this));
     }
 }

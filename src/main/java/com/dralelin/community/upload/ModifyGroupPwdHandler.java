@@ -17,7 +17,7 @@ class ModifyGroupPwdHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        de.greenrobot.event.EventBus.getDefault().d(new StatusMessage(false));
+        de.greenrobot.event.EventBus.getDefault().post(new StatusMessage(false));
         throwable.printStackTrace();
     }
 
@@ -25,7 +25,7 @@ class ModifyGroupPwdHandler extends TextHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(ModifyGroupPwdBusiness.TAG, s);
         try {
-            de.greenrobot.event.EventBus.getDefault().d(StatusMessage.parseStatus(s));
+            de.greenrobot.event.EventBus.getDefault().post(StatusMessage.parseStatus(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ public class SaveMedicalRecordBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.save_medical_record), params, new SaveMedicalRecordHandler(this));
     }
 }

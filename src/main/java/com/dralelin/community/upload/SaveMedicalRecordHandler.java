@@ -22,12 +22,12 @@ class SaveMedicalRecordHandler extends TextHttpResponseHandler {
         // 6 tags the result as coming from this request
         result.setType(6);
         result.setSuccess(false);
-        EventBus.getDefault().d(result);
+        EventBus.getDefault().post(result);
     }
 
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(SaveMedicalRecordBusiness.TAG, s);
-        EventBus.getDefault().d(new TypedResult(s,6));
+        EventBus.getDefault().post(new TypedResult(s,6));
     }
 }

@@ -17,7 +17,7 @@ public class TelSosChangeBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         this.context = context;
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.changeTelSos), params, new TelSosChangeHandler(this));
     }

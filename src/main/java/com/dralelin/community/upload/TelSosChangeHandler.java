@@ -19,14 +19,14 @@ class TelSosChangeHandler extends TextHttpResponseHandler {
         throwable.printStackTrace();
         StatusInfo statusInfo=new StatusInfo();
         statusInfo.setSuccess(false);
-        de.greenrobot.event.EventBus.getDefault().d(statusInfo);
+        de.greenrobot.event.EventBus.getDefault().post(statusInfo);
     }
 
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(TelSosChangeBusiness.TAG, s);
         try {
-            de.greenrobot.event.EventBus.getDefault().d(StatusInfo.parseStatus(s));
+            de.greenrobot.event.EventBus.getDefault().post(StatusInfo.parseStatus(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

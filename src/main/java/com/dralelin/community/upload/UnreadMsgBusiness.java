@@ -16,7 +16,7 @@ public class UnreadMsgBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context,R.string.get_user_center_uread_msg),params, new UnreadMsgHandler(this));
     }
 }

@@ -22,6 +22,6 @@ class UnreadMsgHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         LogUtil.debug(UnreadMsgBusiness.TAG, s+"=====UserUnreadMsgBusiness:");
-        de.greenrobot.event.EventBus.getDefault().d(new UnreadCountResponse(s));
+        de.greenrobot.event.EventBus.getDefault().post(new UnreadCountResponse(s));
     }
 }

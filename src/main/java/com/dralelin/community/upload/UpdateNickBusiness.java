@@ -20,7 +20,7 @@ public class UpdateNickBusiness extends BaseRequest {
     }
 
     @Override
-    public void sendRequest(Context context) {
+    public void send(Context context) {
         NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.update_nick),params, new ProfileResponseHandler(this));
     }
 }

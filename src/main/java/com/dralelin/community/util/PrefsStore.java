@@ -27,6 +27,11 @@ public class PrefsStore {
                 .edit().putBoolean(firstLoginKey, isFirstLogin).commit();
     }
 
+    public static boolean isFirstLogin(Context context){
+        return context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE)
+                .getBoolean(firstLoginKey, true);
+    }
+
     public static void setGroupId(Context context, String groupId){
         context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE)
                 .edit().putString(groupIdKey, groupId).commit();

@@ -14,8 +14,8 @@ public class SignRequestTask extends BaseRequest {
     }
 
     @Override
-    public void execute(Context context) {
-        NetworkUtil.get(context, RequestHeaders.buildStringFromResources(context, R.string.all_sign_request), url,
+    public void send(Context context) {
+        NetworkUtil.get(context, RequestHeaders.buildStringFromResources(context, R.string.all_sign_request), params,
                 new SignRequestHandler(this));
     }
 }

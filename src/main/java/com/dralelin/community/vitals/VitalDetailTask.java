@@ -17,7 +17,7 @@ public class VitalDetailTask extends BaseRequest {
     }
 
     @Override
-    public void execute(Context context) {
+    public void send(Context context) {
         String baseUrl="";
         switch (type){
             case 1:
@@ -47,7 +47,7 @@ public class VitalDetailTask extends BaseRequest {
                 break;
         }
 
-        NetworkUtil.get(context, baseUrl, url,
+        NetworkUtil.get(context, baseUrl, params,
                 new VitalDetailHandler(this));
     }
 }

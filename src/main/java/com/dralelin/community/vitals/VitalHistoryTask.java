@@ -17,7 +17,7 @@ public class VitalHistoryTask extends BaseRequest {
     }
 
     @Override
-    public void execute(Context context) {
+    public void send(Context context) {
         String baseUrl="";
         switch (type){
             case 1:
@@ -49,7 +49,7 @@ public class VitalHistoryTask extends BaseRequest {
                 break;
         }
 
-        NetworkUtil.get(context, baseUrl, url,
+        NetworkUtil.get(context, baseUrl, params,
                 new VitalHistoryHandler(this));
     }
 }

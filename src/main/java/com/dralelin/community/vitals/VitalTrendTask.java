@@ -16,7 +16,7 @@ public class VitalTrendTask extends BaseRequest {
 	}
 
 	@Override
-	public void execute(Context context) {
+	public void send(Context context) {
 		String baseUrl="";
 		switch (type){
 			case 1:
@@ -51,7 +51,7 @@ public class VitalTrendTask extends BaseRequest {
 				break;
 		}
 
-		NetworkUtil.get(context, baseUrl, url,
+		NetworkUtil.get(context, baseUrl, params,
 				new VitalTrendHandler(this));
 	}
 }

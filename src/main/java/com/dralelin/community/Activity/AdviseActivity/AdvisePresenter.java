@@ -20,7 +20,7 @@ public class AdvisePresenter implements AdviseView {
     public void loadDetail(DetailRequest detailrequest) {
         this.index = detailrequest.getIndex();
         //从用户数据中获取token
-        token = UserSession.getCurrentUser().getToken();
+        token = UserSession.getCurrentUser().getId();
 
         sender.loadItemDetail(token, detailrequest.getDetailId());
 
@@ -28,11 +28,11 @@ public class AdvisePresenter implements AdviseView {
 
     @Override
     public void showResult(ObjectResponse objectResponse) {
-        view.tv_advise_date.setText(objectResponse.getResult().getDate());
+        view.tv_advise_date.setText(objectResponse.getResult().getDateTime());
 
-        view.tv_result_content.setText(objectResponse.getResult().getResultContent());
+        view.tv_result_content.setText(objectResponse.getResult().getResultDesc());
 
-        view.tv_advise_content.setText(objectResponse.getResult().getAdviseContent());
+        view.tv_advise_content.setText(objectResponse.getResult().getContent());
 
         int score = Integer.valueOf(objectResponse.getResult().getScore());
 

@@ -21,12 +21,12 @@ public class CheckPresenter implements CheckView {
     public void bind(SystemNotice model) {
         UserPresenterImpl.needRefresh = true ;
         view.tv_content.setText(model.getContent());
-        view.tv_message_date.setText(model.getDate());
-        if(model.getType().equals(view.getResources().getString(R.string.check_label))){
-           sender.updateNoticeStatus(UserSession.getStatus() , 1);
+        view.tv_message_date.setText(model.getTime());
+        if(model.getTitle().equals(view.getResources().getString(R.string.check_label))){
+           sender.loadByGidType(UserSession.getStatus() , 1);
            System.out.println("------------x+check");
-        }else if(model.getType().equals(view.getResources().getString(R.string.task_remind))){
-            sender.updateNoticeStatus(UserSession.getStatus() , 2);
+        }else if(model.getTitle().equals(view.getResources().getString(R.string.task_remind))){
+            sender.loadByGidType(UserSession.getStatus() , 2);
             System.out.println("------------x+task");
         }
 

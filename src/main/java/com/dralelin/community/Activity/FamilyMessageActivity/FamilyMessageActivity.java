@@ -41,7 +41,7 @@ public class FamilyMessageActivity extends BaseActivityStart implements FamilyMe
         presenter = new FamilyMessagePresenterImpl(this);
         pendingMessage = new TokenResponse();
         presenter.onRefresh(pendingMessage);
-        XiTeCommunityApplication.getInstance().setFamilyMessageShowing(true);
+        XiTeCommunityApplication.getInstance().setFamilyMessageVisible(true);
 
     }
 
@@ -84,7 +84,7 @@ public class FamilyMessageActivity extends BaseActivityStart implements FamilyMe
     @Override
     public void finish() {
         super.finish();
-        XiTeCommunityApplication.getInstance().setFamilyMessageShowing(false);
+        XiTeCommunityApplication.getInstance().setFamilyMessageVisible(false);
 
     }
 }

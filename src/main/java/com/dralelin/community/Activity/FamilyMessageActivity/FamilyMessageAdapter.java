@@ -34,7 +34,7 @@ public class FamilyMessageAdapter extends BaseListAdapter {
 }
 
     @Override
-    public int getItemLayout(int viewType) {
+    public int getLayoutId(int viewType) {
         int layout = 0;
         switch (viewType) {
             case 0:

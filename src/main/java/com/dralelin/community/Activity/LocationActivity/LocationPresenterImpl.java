@@ -68,7 +68,7 @@ public class LocationPresenterImpl implements LocationPresenter {
 
     @Override
     public void onPositionEvent(PositionEvent event) {
-        apiService.sendTimedMessage(activity.ownerId, event.getLatitude(), event.getLongitude());
+        apiService.loadOwnerDateRange(activity.ownerId, event.getStartDateTime(), event.getEndDateTime());
     }
 
     private void showLocation(double latitude, double longitude) {

@@ -32,7 +32,7 @@ public class LoginActivity extends MainBaseActivity implements TextView.OnEditor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         EventTracker.resetTracker(this);
         presenter = new LoginPresenterImpl(this);
         presenter.initView();
@@ -76,7 +76,7 @@ public class LoginActivity extends MainBaseActivity implements TextView.OnEditor
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

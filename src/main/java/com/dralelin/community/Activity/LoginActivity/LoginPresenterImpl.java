@@ -64,7 +64,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     public void attemptLogin(String groupId, String password) {
-        if (!NetworkUtil.isConnected(activity)) {
+        if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
             return;
         }
@@ -92,24 +92,26 @@ public class LoginPresenterImpl implements LoginPresenter {
         if (progressDialog != null) {
             progressDialog.cancel();
         }
-        if (response.isSuccess()) {
+        if (response.getSuccess()) {
             PrefsStore.setGroupPwd(activity, pendingPassword);
             JPushInterface.setDebugMode(false);
             JPushInterface.init(activity);
-            JPushInterface.setAlias(activity, TextUtils.isEmpty(response.getUserId()) ? String.valueOf(response.getGroupId()) : "user_" + response.getUserId(), aliasCallback);
+            JPushInterface.setAlias(activity, TextUtils.isEmpty(response.getLoginId()) ? String.valueOf(response.getGroupId()) : "user_" + response.getLoginId(), aliasCallback);
             setupPush();
             UserSession.applyUserDetails(response);
             MainActivity.start(activity);
             activity.finish();
         } else {
-            if (response.getCode() == 2015) {
-                UserSession.setUserId(response.getUserId());
+            if (response.getErrorCode() == 2015) {
+                UserSession.setEmail(response.getLoginId());
                 BindFamilyActivity.start(activity);
-            } else if (response.getCode() == 2000) {
+                activity.finish();
+            } else if (response.getErrorCode() == 2000) {
                 ToastUtil.show("您使用的是家庭号登录，请注册新账号，并绑定家庭号");
                 RegisterActivity.start(activity);
+                activity.finish();
             } else {
-                Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, response.getErrorMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

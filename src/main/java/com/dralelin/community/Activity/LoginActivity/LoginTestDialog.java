@@ -51,7 +51,7 @@ public class LoginTestDialog extends Dialog implements View.OnClickListener {
 	}
 
 	public void performLogin() {
-		if (!NetworkUtil.isConnected(context)) {
+		if (!NetworkUtil.isNetworkAvailable(context)) {
 			ToastUtil.showNetworkError();
 			return;
 		}

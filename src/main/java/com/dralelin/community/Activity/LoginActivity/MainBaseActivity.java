@@ -27,12 +27,12 @@ public abstract class MainBaseActivity extends InstrumentedActivity {
 
         if (swipeBackEnabled) {
             overridePendingTransition(R.anim.swipeback_slide_right_in, R.anim.swipeback_stack_to_back);
-            SwipeBack.a(this, com.hannesdorfmann.swipeback.h.LEFT)
-                    .a(new com.hannesdorfmann.swipeback.b.b_2())
-                    .c(true)
-                    .d(true)
-                    .f(getLayoutId())
-                    .e(R.layout.swipeback_guid_layout);
+            SwipeBack.attach(this, com.hannesdorfmann.swipeback.Position.LEFT)
+                    .setSwipeBackTransformer(new com.hannesdorfmann.swipeback.transformer.StackSwipeBackTransformer())
+                    .setDrawOverlay(true)
+                    .setDividerEnabled(true)
+                    .setContentView(getLayoutId())
+                    .setSwipeBackView(R.layout.swipeback_guid_layout);
         } else {
             setContentView(getLayoutId());
         }

@@ -1,5 +1,6 @@
 package com.dralelin.community.Activity.MainActivity;
 
+import de.greenrobot.event.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class MainActivity extends BaseActivityStart implements RadioGroup.OnChec
         super.onCreate(savedInstanceState);
         EventTracker.resetTracker(this);
 
-        de.greenrobot.event.c.a().a(this);
+        EventBus.getDefault().register(this);
         presenter=new MainPresenterImpl(this);
         presenter.registerPush();
 
@@ -100,7 +101,7 @@ public class MainActivity extends BaseActivityStart implements RadioGroup.OnChec
     protected void onDestroy() {
         super.onDestroy();
         XiTeCommunityApplication.getInstance().setPushEnabled(false);
-        de.greenrobot.event.c.a().c(this);//反注册EventBus
+        EventBus.getDefault().unregister(this);//反注册EventBus
 
     }
 

@@ -155,7 +155,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void registerPush() {
-       registrationHelper.submitRid(JPushInterface.getRegistrationID(activity));
+       registrationHelper.registerPush(JPushInterface.getRegistrationID(activity));
     }
 
     private void setupPageListener() {

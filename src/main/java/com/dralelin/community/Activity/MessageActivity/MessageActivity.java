@@ -37,14 +37,14 @@ public class MessageActivity extends BaseActivityStart implements AdapterView.On
         EventBus.getDefault().register(this);
         mSetting.setVisibility(View.GONE);
         mListView.setOnItemClickListener(this);
-        XiTeCommunityApplication.getInstance().setLoggedIn(true);
+        XiTeCommunityApplication.getInstance().setMessageVisible(true);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         loadMessages(userId);
-        XiTeCommunityApplication.getInstance().setLoggedIn(true);
+        XiTeCommunityApplication.getInstance().setMessageVisible(true);
         ActivityTracker.onResume(this);
     }
 
@@ -70,7 +70,7 @@ public class MessageActivity extends BaseActivityStart implements AdapterView.On
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        XiTeCommunityApplication.getInstance().setLoggedIn(false);
+        XiTeCommunityApplication.getInstance().setMessageVisible(false);
     }
 
     public static void start(Context context) {
@@ -93,6 +93,6 @@ public class MessageActivity extends BaseActivityStart implements AdapterView.On
     @Override
     public void finish() {
         super.finish();
-        XiTeCommunityApplication.getInstance().setLoggedIn(false);
+        XiTeCommunityApplication.getInstance().setMessageVisible(false);
     }
 }

@@ -27,15 +27,15 @@ public class MonthPresenterImpl implements MonthPresenter {
     @Override
     public void loadReport(MonthDetailRequest detailRequest) {
         reportType = detailRequest.getIndex();
-        accountId = UserSession.getCurrentUser().getAccountId();
+        accountId = UserSession.getCurrentUser().getId();
         remoteLoader.deleteItem(accountId, detailRequest.getDetailId());
     }
 
     @Override
     public void showReport(SingleResponse reportResponse) {
-        adapter.setItems(reportResponse.getResult().getItems());
-        activity.tv_doctor.setText(activity.getResources().getString(R.string.family_doctor) + reportResponse.getResult().getDoctor());
-        activity.tv_month_date.setText(reportResponse.getResult().getDate());
-        activity.tv_month_report.setText(reportResponse.getResult().getReport());
+        adapter.setItems(reportResponse.getResult().getList());
+        activity.tv_doctor.setText(activity.getResources().getString(R.string.family_doctor) + reportResponse.getResult().getDoctorName());
+        activity.tv_month_date.setText(reportResponse.getResult().getTitle());
+        activity.tv_month_report.setText(reportResponse.getResult().getDateTime());
     }
 }

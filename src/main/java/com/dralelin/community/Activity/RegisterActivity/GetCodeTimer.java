@@ -3,9 +3,9 @@ package com.dralelin.community.Activity.RegisterActivity;
 import android.os.CountDownTimer;
 
 class GetCodeTimer extends CountDownTimer {
-    final RegisterPresenter2 presenter;
+    final RegisterPresenterImpl presenter;
 
-    GetCodeTimer(RegisterPresenter2 presenter, long millisInFuture, long countDownInterval) {
+    GetCodeTimer(RegisterPresenterImpl presenter, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.presenter = presenter;
     }

@@ -55,13 +55,13 @@ public class RemindActivity extends BaseActivityStart implements RemindHost,Mate
         super.onCreate(savedInstanceState);
         presenter=new RemindPresenterImpl(this);
         List tabPages=presenter.loadTabs();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         pagerAdapter = new RemindViewPagerAdapter(tabPages,this);
         viewpager.setAdapter(pagerAdapter);
         mSetting.setVisibility(View.GONE);//不显示设置按钮
         tabHost.a(tabHost.a().a("").a(this));
         tabHost.a(tabHost.a().a(" ").a(this));
-        XiTeCommunityApplication.getInstance().setGuideShown(true);
+        XiTeCommunityApplication.getInstance().setRemindVisible(true);
         viewpager.setOnPageChangeListener(new RemindPageListener(this));
     }
 
@@ -95,7 +95,7 @@ public class RemindActivity extends BaseActivityStart implements RemindHost,Mate
 
 
     public void refreshCounts(){
-        presenter.openPage(UserSession.getCurrentUser().getToken());
+        presenter.openPage(UserSession.getCurrentUser().getId());
     }
     public void onEventMainThread(ReportCountResponse response){
         presenter.updateCounts(response);
@@ -104,14 +104,14 @@ public class RemindActivity extends BaseActivityStart implements RemindHost,Mate
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
-        XiTeCommunityApplication.getInstance().setGuideShown(false);
+        EventBus.getDefault().unregister(this);
+        XiTeCommunityApplication.getInstance().setRemindVisible(false);
     }
 
     @Override
     public void finish() {
         super.finish();
-        XiTeCommunityApplication.getInstance().setGuideShown(false);
+        XiTeCommunityApplication.getInstance().setRemindVisible(false);
     }
 
     @Override

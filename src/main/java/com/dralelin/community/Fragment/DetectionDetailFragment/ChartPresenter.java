@@ -77,7 +77,7 @@ public class ChartPresenter implements DetailPageListener {
             ToastUtil.showNetworkError();
         } else {
             this.trendType = type;
-            dataHelper.updateFlag(UserSession.getCurrentUser().getToken(), chartType, type);
+            dataHelper.updateFlag(UserSession.getCurrentUser().getId(), chartType, type);
         }
     }
 

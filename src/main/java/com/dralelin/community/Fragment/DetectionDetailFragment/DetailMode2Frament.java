@@ -1,5 +1,6 @@
 package com.dralelin.community.Fragment.DetectionDetailFragment;
 
+import de.greenrobot.event.EventBus;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,14 +43,14 @@ public class DetailMode2Frament extends BaseFragment implements PasometerViews {
     private String recordId = "";
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.detailmode2_fragment_layout;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        de.greenrobot.event.c.a().a(this);
+        EventBus.getDefault().register(this);
 
         if (getArguments() != null) {
             signType = getArguments().getInt("signType");
@@ -136,6 +137,6 @@ public class DetailMode2Frament extends BaseFragment implements PasometerViews {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

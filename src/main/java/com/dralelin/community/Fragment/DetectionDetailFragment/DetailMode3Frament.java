@@ -1,5 +1,6 @@
 package com.dralelin.community.Fragment.DetectionDetailFragment;
 
+import de.greenrobot.event.EventBus;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -36,14 +37,14 @@ public class DetailMode3Frament extends BaseFragment implements DetailChartViews
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.detailmode3_fragment_layout;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        de.greenrobot.event.c.a().a(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             signType = getArguments().getInt("signType");
             signName = getArguments().getString("signName");
@@ -100,6 +101,6 @@ public class DetailMode3Frament extends BaseFragment implements DetailChartViews
     @Override
     public void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.dralelin.community.Fragment.DetectionDetailFragment;
 
+import de.greenrobot.event.EventBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -24,7 +25,7 @@ public class HistoryFragment extends BaseFragment implements AdapterView.OnItemC
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.history_fragment_layout;
     }
 
@@ -33,7 +34,7 @@ public class HistoryFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        de.greenrobot.event.c.a().a(this);
+        EventBus.getDefault().register(this);
         presenter = new HistoryListPresenter(this);
         presenter.loadPage(getHostActivity().getSignType(), true);
         mListHistory.setOnItemClickListener(this);
@@ -70,7 +71,7 @@ public class HistoryFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

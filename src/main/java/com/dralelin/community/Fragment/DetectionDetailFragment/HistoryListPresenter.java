@@ -53,7 +53,7 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
         else
         {
             firstLoad = first;
-            dataModel.loadDataPage(UserSession.getCurrentUser().getToken(), UserSession.getStatus(), i, pageIndex, pageSize);
+            dataModel.loadDataPage(UserSession.getCurrentUser().getId(), UserSession.getStatus(), i, pageIndex, pageSize);
         }
     }
 

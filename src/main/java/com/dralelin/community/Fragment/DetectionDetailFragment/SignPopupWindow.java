@@ -59,7 +59,7 @@ public class SignPopupWindow extends PopupWindow implements AdapterView.OnItemCl
     public void onItemClick(AdapterView adapterView, View view, int i, long l)
     {
         if (((StatusResult) signListAdapter.getItem(i)).isSuccess())
-            EventBus.getDefault().d(new UserWrapper((StatusResult) signs.get(i)));
+            EventBus.getDefault().post(new UserWrapper((StatusResult) signs.get(i)));
         else
             ToastUtil.showToast("没有数据");
         dismiss();

@@ -9,7 +9,7 @@ import com.dralelin.community.Activity.DetectionActivity.DetailActivity;
 import com.dralelin.community.View.PasomterView;
 import com.dralelin.community.request.RequestSender;
 import com.dralelin.community.response.ErrorMessage;
-import com.dralelin.community.response.ReportResponse;
+import com.dralelin.community.response.ActivityResponse;
 import com.dralelin.community.session.UserSession;
 import com.dralelin.community.util.ToastUtil;
 
@@ -44,7 +44,7 @@ public class StepPresenter implements ReportEventHandler {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
         } else {
-            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getToken(), method, code);
+            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), method, code);
         }
     }
 
@@ -69,7 +69,7 @@ public class StepPresenter implements ReportEventHandler {
     }
 
     @Override
-    public void onEventMainThread(ReportResponse result) {
+    public void onEventMainThread(ActivityResponse result) {
         showResult(result.getSuccess(), result.getErrorMessage());
         if (result.getSuccess()) {
             launchDateText.setText(result.getLaunchDate());

@@ -31,7 +31,7 @@ public class DetectionFragmentAdapter extends BaseListAdapter{
 		mContext=context;
 	}
     public List getItems(){
-        return mDataList;
+        return items;
     }
 	@Override
 	public int getViewTypeCount() {
@@ -52,7 +52,7 @@ public class DetectionFragmentAdapter extends BaseListAdapter{
 	}
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getLayoutId(int position) {
         int rs=0;
         switch (position) {
             case LayoutStyle.CUSTOM:

@@ -41,7 +41,7 @@ public class AdvisePresenterImpl implements AdvisePresenter {
         adapter = new RemindAdapter(activity);
         listView = view.getRemindList();
         noDataView = view.getNoDataView();
-        userId = UserSession.getCurrentUser().getToken();
+        userId = UserSession.getCurrentUser().getId();
 
         listView.setAdapter(adapter);
 
@@ -63,7 +63,7 @@ public class AdvisePresenterImpl implements AdvisePresenter {
         listView.onRefreshComplete();
         listView.setState(CommonFooterView.State.HIDE);
         if (response.getSuccess()) {
-            items = response.getResult().getItems();
+            items = response.getResult().getList();
             listView.setVisibility(View.VISIBLE);
             noDataView.setVisibility(View.GONE);
             if (Integer.valueOf(response.getResult().getCount()) < pageSize) {
@@ -73,7 +73,7 @@ public class AdvisePresenterImpl implements AdvisePresenter {
                 hasMore = true;
                 listView.setState(CommonFooterView.State.RESET);
             }
-            pageCursor = response.getResult().getCursor();
+            pageCursor = response.getResult().getPageLastTime();
             if (false == isLoadingMore) {
                 adapter.setItems(items);
             } else {

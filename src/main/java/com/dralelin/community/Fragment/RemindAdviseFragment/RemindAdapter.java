@@ -24,11 +24,11 @@ public class RemindAdapter extends BaseListAdapter {
     @Override
     public View getView(int position, View convertView, BaseListAdapter.ViewHolder holder) {
         Consultation consultatin = (Consultation) getItem(position);
-        TextView tv_remind_time = (TextView) holder.getView(R.id.tv_remind_time);
-        TextView tv_time = (TextView) holder.getView(R.id.tv_remind_time);
-        TextView tv_remind_result = (TextView) holder.getView(R.id.tv_remind_result);
-        ImageView unreadTipView = (ImageView) holder.getView(R.id.img_unread_tip);
-        ImageView imageView = (ImageView) holder.getView(R.id.img_remind);
+        TextView tv_remind_time = (TextView) holder.findView(R.id.tv_remind_time);
+        TextView tv_time = (TextView) holder.findView(R.id.tv_remind_time);
+        TextView tv_remind_result = (TextView) holder.findView(R.id.tv_remind_result);
+        ImageView unreadTipView = (ImageView) holder.findView(R.id.img_unread_tip);
+        ImageView imageView = (ImageView) holder.findView(R.id.img_remind);
         imageView.setImageResource(R.drawable.icon_advise);
         tv_remind_time.setText(consultatin.getTitle());
         tv_time.setText(formatTime(consultatin.getCreateTime()));
@@ -54,7 +54,7 @@ public class RemindAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.remind_item_layout;
     }
 }

@@ -30,7 +30,7 @@ public class AppointmentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public View bindItemView(int position, View convertView, ViewHolder holder) {
+    public View getView(int position, View convertView, ViewHolder holder) {
         ScheduleMessage item = (ScheduleMessage) getItem(position);
         TextView top_time = (TextView) holder.findView(R.id.top_time);
         TextView title = (TextView) holder.findView(R.id.title);
@@ -78,7 +78,7 @@ public class AppointmentAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.schedule_process_item_layout;
     }
 }

@@ -43,14 +43,14 @@ public class AppointmentProcessActivity extends BaseActivityStart implements App
         super.onCreate(savedInstanceState);
         presenter = new AppointmentPresenterImpl(this);
         EventBus.getDefault().register(this);
-        XiTeCommunityApplication.getInstance().setDebugMode(true);
+        XiTeCommunityApplication.getInstance().setAppointmentVisible(true);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        XiTeCommunityApplication.getInstance().setDebugMode(false);
+        XiTeCommunityApplication.getInstance().setAppointmentVisible(false);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AppointmentProcessActivity extends BaseActivityStart implements App
     @Override
     public void finish() {
         super.finish();
-        XiTeCommunityApplication.getInstance().setDebugMode(false);
+        XiTeCommunityApplication.getInstance().setAppointmentVisible(false);
     }
 
     //region Event-Handler

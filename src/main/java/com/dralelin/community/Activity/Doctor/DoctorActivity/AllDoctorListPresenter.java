@@ -81,7 +81,7 @@ public class AllDoctorListPresenter implements DoctorListCallback,
         if (result.getPage() == 14) {
             activity.listview.setState(CommonFooterView.State.HIDE);
             activity.listview.onRefreshComplete();
-            if (result.isSuccess()) {
+            if (result.getSuccess()) {
                 if (result.getList() != null && result.getList().size() > 0) {
                     activity.listview.setVisibility(View.VISIBLE);
                     activity.msg.setVisibility(View.GONE);

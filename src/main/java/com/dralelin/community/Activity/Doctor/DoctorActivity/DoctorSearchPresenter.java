@@ -95,9 +95,9 @@ public class DoctorSearchPresenter implements AbsListView.OnScrollListener, Doct
                         activity.listview.setAdapter(doctorAdapter);
                     }
                     if (loadingMore) {
-                        doctorAdapter.addData(response.getList());
+                        doctorAdapter.addItems(response.getList());
                     } else {
-                        doctorAdapter.setData(response.getList());
+                        doctorAdapter.setItems(response.getList());
                     }
                 } else {
                     if (!loadingMore) {

@@ -21,7 +21,7 @@ public class DoctorAdapter extends BaseListAdapter {
     }
 
     @Override
-    public View bindView(int position, View convertView, ViewHolder holder) {
+    public View getView(int position, View convertView, ViewHolder holder) {
         Doctor doctor=(Doctor)getItem(position);
         ImageView user_header=(ImageView)holder.findView(R.id.user_header);
         TextView name=(TextView)holder.findView(R.id.name);

@@ -16,10 +16,10 @@ import android.widget.Toast;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.dralelin.cancertool.util.NetUtil;
+import com.dralelin.cancertool.util.NetworkUtil;
 import com.dralelin.community.Activity.User.UserNicknameActivity.NicknameActivity;
 import com.dralelin.community.R;
-import com.dralelin.community.account.AccountInfo;
+import com.dralelin.community.session.UserSession;
 import com.dralelin.community.model.StringDataResult;
 import com.dralelin.community.model.TextDataResult;
 import com.dralelin.community.model.UploadImageResult;
@@ -64,23 +64,23 @@ public class UserCenterController implements UserCenterHandler{
 
 
     private void loadHeadImage(){
-        if(!NetUtil.isNetworkAvailable(activity)){
+        if(!NetworkUtil.isNetworkAvailable(activity)){
             imageLoader.displayImage("file://" + PrefsStore.getHeadImage(activity), activity.head_image, displayOptions);
 
         }else {
-            imageLoader.displayImage(AccountInfo.getToken(), activity.head_image, displayOptions);
+            imageLoader.displayImage(UserSession.getToken(), activity.head_image, displayOptions);
         }
     }
 
     private void refreshUserInfo() {
         loadHeadImage();
-        String userName = AccountInfo.getUserName();
+        String userName = UserSession.getUserName();
         if (userName == null || "".equals(userName))
             userName = activity.getResources().getString(R.string.unset_nick);
         activity.nick_name.setText(userName);
 
-        if (AccountInfo.getMobile() != null) {
-            activity.user_id.setText(AccountInfo.getMobile());
+        if (UserSession.getMobile() != null) {
+            activity.user_id.setText(UserSession.getMobile());
         } else {
             activity.user_id.setText("");
         }
@@ -93,7 +93,7 @@ public class UserCenterController implements UserCenterHandler{
 
         switch (view.getId()) {
             case R.id.head_image_layout:
-                if (AccountInfo.isDefaultUser()){
+                if (UserSession.isDefaultUser()){
                     ToastUtil.showRes(R.string.test_user_head);
                     break;
                 }
@@ -105,7 +105,7 @@ public class UserCenterController implements UserCenterHandler{
 
                 break;
             case R.id.nick_name_layout:
-                if (AccountInfo.isDefaultUser()) {
+                if (UserSession.isDefaultUser()) {
                     ToastUtil.showRes(R.string.test_user_nick);
                     break;
                 }
@@ -230,7 +230,7 @@ public class UserCenterController implements UserCenterHandler{
                 ToastUtil.showText(result.getErrorMsg());
             }
         }else{
-            if(!NetUtil.isNetworkAvailable(activity)){
+            if(!NetworkUtil.isNetworkAvailable(activity)){
                 Toast.makeText(activity, R.string.check_net, Toast.LENGTH_SHORT).show();
             }else{
                 ToastUtil.showText("修改头像失败");
@@ -246,7 +246,7 @@ public class UserCenterController implements UserCenterHandler{
     public void onEventMainThread(TextDataResult dataRet){
 
             if("1000".equals(dataRet.getErrorCode())){
-                activity.nick_name.setText(""+AccountInfo.getUserName());
+                activity.nick_name.setText(""+UserSession.getUserName());
             }
 
     }
@@ -271,7 +271,7 @@ public class UserCenterController implements UserCenterHandler{
                 ToastUtil.showText("上传失败");
             }
         } else {//网络请求失败
-            if (!NetUtil.isNetworkAvailable(activity)) {
+            if (!NetworkUtil.isNetworkAvailable(activity)) {
                 ToastUtil.showRes(R.string.check_net);
             } else {
                 ToastUtil.showText("上传失败");

@@ -100,7 +100,7 @@ public class ModifyPwdPresenterImpl implements ModifyPwdPresenter,Runnable{
 
     @Override
     public void onEventMainThread(StatusMessage m) {
-        if (m.isSuccess()) {
+        if (m.getSuccess()) {
             if ("1000".equals(m.getCode())) {
                 running=false;
                 showRestartDialog();

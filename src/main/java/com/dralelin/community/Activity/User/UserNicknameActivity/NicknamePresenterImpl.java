@@ -57,11 +57,11 @@ public class NicknamePresenterImpl implements NicknamePresenter {
     @Override
     public void onEventMainThread(TextDataResult response) {
         if (response.isSuccess()) {
-            if ("1000".equals(response.getCode())) {
+            if ("1000".equals(response.getErrorCode())) {
                 ToastUtil.show(R.string.modify_nick_success);
                 activity.onBackPressed();
             } else {
-                ToastUtil.show(response.getMessage());
+                ToastUtil.show(response.getErrorMsg());
             }
         }else {
             if (!NetworkUtil.isNetworkAvailable(activity)) {

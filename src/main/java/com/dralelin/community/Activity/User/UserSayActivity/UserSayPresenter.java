@@ -95,7 +95,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                 ToastUtil.show("发送失败");
             }
         } else {
-            if (!NetworkUtil.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isNetworkAvailable(activity)) {
                 Toast.makeText(activity, R.string.check_net, Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, R.string.server_busy, Toast.LENGTH_SHORT).show();
@@ -155,7 +155,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                 ToastUtil.show("获取失败");
             }
         } else {
-            if (!NetworkUtil.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isNetworkAvailable(activity)) {
                 Toast.makeText(activity, R.string.check_net, Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, R.string.server_busy, Toast.LENGTH_SHORT).show();

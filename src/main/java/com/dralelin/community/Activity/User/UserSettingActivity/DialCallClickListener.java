@@ -11,7 +11,7 @@ final class DialCallClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (DialPopupManager.checkSimState()) {
-            String currentPhone = UserSession.getCurrentUser().hasAvatar();
+            String currentPhone = UserSession.getCurrentUser().getPhone();
             Intent call = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + currentPhone));
             call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             XiTeCommunityApplication.getInstance().getApplicationContext().startActivity(call);

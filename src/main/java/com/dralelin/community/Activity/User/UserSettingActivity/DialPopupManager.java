@@ -106,14 +106,14 @@ public class DialPopupManager {
 
 
     static void dialPhone() {
-        String currentPhone = UserSession.getCurrentUser().hasAvatar();
+        String currentPhone = UserSession.getCurrentUser().getPhone();
         if (currentPhone == null || "".equals(currentPhone)) {
             showToast("暂没有提供电话号码");
         } else {
             if (!dialPending) {
                 dialPending = true;
-                showConfirmDialog(String.format(XiTeCommunityApplication.getInstance().getResources().getString(R.string.dial_telephone), "" + UserSession.getCurrentUser().getAvatar(),
-                                "" + UserSession.getCurrentUser().hasAvatar()),
+                showConfirmDialog(String.format(XiTeCommunityApplication.getInstance().getResources().getString(R.string.dial_telephone), "" + UserSession.getCurrentUser().getName(),
+                                "" + UserSession.getCurrentUser().getPhone()),
                         XiTeCommunityApplication.getInstance().getResources().getString(R.string.enter),
                         XiTeCommunityApplication.getInstance().getResources().getString(R.string.cancel));
             }

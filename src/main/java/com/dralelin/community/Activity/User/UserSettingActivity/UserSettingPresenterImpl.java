@@ -48,7 +48,7 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
         activity = userSettingView.getActivity();
         accountPresenter = new RequestSender(activity);
         activity.version.setText("" + AppConfig.getVersionName(activity));
-        accountPresenter.register(AppConfig.getVersionCode(activity), null, null);
+        accountPresenter.checkVersionUpdate(AppConfig.getVersionCode(activity), null, null);
     }
 
     private boolean updateChecked = false;

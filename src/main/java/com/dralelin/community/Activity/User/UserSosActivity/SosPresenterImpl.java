@@ -88,7 +88,7 @@ public class SosPresenterImpl implements SosPresenter {
 
     @Override
     public void loadSettings() {
-        sosApi.loadOwnerSettings(UserSession.getCurrentUser().getToken());
+        sosApi.loadOwnerSettings(UserSession.getCurrentUser().getId());
     }
 
     public void saveSosNumbers(){
@@ -96,7 +96,7 @@ public class SosPresenterImpl implements SosPresenter {
         String num1=activity.sos_num1.getText().toString();
         String num2=activity.sos_num2.getText().toString();
 
-        sosApi.setSosContacts(UserSession.getCurrentUser().getToken(),num0,num1,num2,"","");
+        sosApi.setSosContacts(UserSession.getCurrentUser().getId(),num0,num1,num2,"","");
     }
 
     @Override

@@ -12,12 +12,12 @@ import com.dralelin.community.response.LoginIdResponse;
 import com.dralelin.community.response.TypedResult;
 import com.dralelin.community.session.UserSession;
 
-public class RegisterPresenter2 implements RegisterPresenter{
+public class RegisterPresenterImpl implements RegisterPresenter{
     public RegisterActivity activity;
     private RequestSender apiClient;
     private int countdownMillis=60*1000;
     private CountDownTimer countDownTimer;
-    public RegisterPresenter2(RegisterView view){
+    public RegisterPresenterImpl(RegisterView view){
         this.activity=view.getActivity();
         apiClient=new RequestSender(activity);
     }

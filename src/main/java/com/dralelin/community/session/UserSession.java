@@ -1,0 +1,136 @@
+package com.dralelin.community.session;
+
+import android.text.TextUtils;
+
+import com.dralelin.community.model.FamilyMember;
+import com.dralelin.community.response.LoginResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 当前登录的家庭：账号、家庭号、家庭成员、当前成员
+ */
+public class UserSession {
+    /** 测试家庭号和密码 */
+    public static final String DEFAULT_USER_ID = "10000";
+    public static final String DEFAULT_PASSWORD = "123456";
+
+    private static String email;
+    private static String userId;
+    private static int status;
+    private static String token;
+    private static String headImage;
+    private static String userName;
+    private static String mobile;
+    private static String communityId;
+    private static List users = new ArrayList();
+    private static int currentIndex;
+    private static List cachedList = new ArrayList();
+
+    /**
+     * 保存登录结果
+     */
+    public static void applyUserDetails(LoginResponse response) {
+        email = response.getLoginId();
+        token = response.getAuth();
+        userId = response.getGroupId();
+        status = response.getGId();
+        headImage = response.getFace();
+        userName = response.getNickName();
+        mobile = response.getPhone();
+        communityId = response.getCommunityId();
+        users = response.getUsers() == null ? new ArrayList() : response.getUsers();
+        currentIndex = 0;
+    }
+
+    public static String getEmail() {
+        return email;
+    }
+
+    public static void setEmail(String loginId) {
+        email = loginId;
+    }
+
+    /** 家庭号 */
+    public static String getUserId() {
+        return userId;
+    }
+
+    public static void setUserId(String groupId) {
+        userId = groupId;
+    }
+
+    public static boolean hasUserId() {
+        return !TextUtils.isEmpty(userId) && !"0".equals(userId);
+    }
+
+    /** 家庭的 gId */
+    public static int getStatus() {
+        return status;
+    }
+
+    /** 请求头 AUTH */
+    public static String getToken() {
+        return token;
+    }
+
+    /** 头像地址 */
+    public static String getHeadImage() {
+        return headImage;
+    }
+
+    public static void setHeadImage(String url) {
+        headImage = url;
+    }
+
+    public static String getUserName() {
+        return userName;
+    }
+
+    public static void setUserName(String name) {
+        userName = name;
+    }
+
+    public static String getMobile() {
+        return mobile;
+    }
+
+    /** 是否社区用户 */
+    public static boolean hasAvatar() {
+        return !TextUtils.isEmpty(communityId) && !"0".equals(communityId);
+    }
+
+    public static boolean isDefaultUser() {
+        return DEFAULT_USER_ID.equals(userId);
+    }
+
+    public static List getUsers() {
+        return users;
+    }
+
+    public static int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public static void setCurrentIndex(int index) {
+        currentIndex = index;
+    }
+
+    /** 当前选中的家庭成员 */
+    public static FamilyMember getCurrentUser() {
+        if (users == null || currentIndex >= users.size()) {
+            return null;
+        }
+        return (FamilyMember) users.get(currentIndex);
+    }
+
+    /** 体征类型列表（StatusResult） */
+    public static List getCachedList() {
+        return cachedList;
+    }
+
+    public static void setCachedList(List list) {
+        cachedList = list;
+    }
+}
