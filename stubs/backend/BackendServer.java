@@ -5,6 +5,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -34,8 +35,12 @@ public class BackendServer {
         if (running != null) {
             return running;
         }
-        Api api = new Api(new Store(new File(System.getProperty("backend.seed", "stubs/backend/seed.json")), codes()),
-                "http://127.0.0.1:" + PORT);
+        Api api;
+        try {
+            api = new Api(new Store(new File(System.getProperty("backend.seed", "stubs/backend/seed.json")), codes()), "http://127.0.0.1:" + PORT);
+        } catch (JSONException e) {
+            throw new IOException("bad seed.json", e);
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", exchange -> handle(api, exchange));
         server.start();
@@ -79,7 +84,7 @@ public class BackendServer {
                 Api.Handler handler = api.routes().get(path.substring(1));
                 Api.Req req = read(exchange);
                 synchronized (api) {
-                    result = handler == null ? Api.err(404, "没有这个接口: " + path) : handler.handle(req);
+                    result = handler == null ? Api.failure(404, "没有这个接口: " + path) : handler.handle(req);
                 }
                 String log = "[backend] " + path + " " + req.p + " -> " + result;
                 System.out.println(log.length() > 400 ? log.substring(0, 400) + "..." : log);
@@ -90,7 +95,7 @@ public class BackendServer {
             out = result instanceof byte[] ? (byte[]) result : result.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
-            out = Api.err(500, "服务器错误: " + e).toString().getBytes(StandardCharsets.UTF_8);
+            out = Api.failure(500, "服务器错误: " + e).toString().getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, out.length);
@@ -112,8 +117,8 @@ public class BackendServer {
         } else {
             form(new String(body, StandardCharsets.UTF_8), p);
         }
-        if (p.has("jsonData")) {
-            JSONObject json = new JSONObject(p.optString("jsonData"));
+        if (!p.optString("jsonData").isEmpty()) {
+            JSONObject json = new JSONObject((String) p.remove("jsonData"));
             for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 p.put(key, json.get(key));

@@ -1,5 +1,5 @@
 // Replacement for the app's backend server (the real one can't be had): its in-memory data. Every array of objects in
-// seed.json is a table (a list of JSONObjects); a string "@N rest" in the seed means the date today+N days ("yyyy-MM-dd rest").
+// seed.json is a table (a list of JSONObjects); "@N" in a seed string (after a quote or "_") means the date today+N days (yyyy-MM-dd).
 package backend;
 
 import org.json.JSONArray;
@@ -32,10 +32,10 @@ class Store {
     Store(File seed, Map<String, String> codes) throws IOException, JSONException {
         this.codes = codes;
         String text = new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8);
-        Matcher day = Pattern.compile("\"@(-?\\d+)").matcher(text);
+        Matcher day = Pattern.compile("([\"_])@(-?\\d+)").matcher(text);
         StringBuffer resolved = new StringBuffer();
         while (day.find()) {
-            day.appendReplacement(resolved, "\"" + LocalDate.now().plusDays(Integer.parseInt(day.group(1))));
+            day.appendReplacement(resolved, day.group(1) + LocalDate.now().plusDays(Integer.parseInt(day.group(2))));
         }
         JSONObject root = new JSONObject(day.appendTail(resolved).toString());
         for (Iterator<String> names = root.keys(); names.hasNext(); ) {
@@ -84,12 +84,9 @@ class Store {
     }
 
     /** Page pageNo (from 1) of pageSize rows. */
-    static JSONArray page(List<JSONObject> rows, int pageNo, int pageSize) {
-        JSONArray page = new JSONArray();
-        for (int i = Math.max(0, (pageNo - 1) * pageSize); i < rows.size() && page.length() < pageSize; i++) {
-            page.put(rows.get(i));
-        }
-        return page;
+    static List<JSONObject> page(List<JSONObject> rows, int pageNo, int pageSize) {
+        int from = Math.min(rows.size(), Math.max(0, (pageNo - 1) * pageSize));
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Math.max(0, pageSize))));
     }
 
     static List<JSONObject> list(JSONArray array) {

@@ -28,7 +28,7 @@ public class JPushInterface {
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
 
     /** The registration id of this device: a fixed local value. */
-    public static final String REGISTRATION_ID = "local-registration-id";
+    private static final String REGISTRATION_ID = "local-registration-id";
 
     private static boolean debugMode;
     private static boolean initialized;

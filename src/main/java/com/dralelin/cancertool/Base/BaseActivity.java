@@ -23,7 +23,7 @@ public abstract class BaseActivity extends FragmentActivity {
     /** false 时不做标题栏的默认设置 */
     protected boolean baseInitEnabled = true;
     /** 标题栏标题 */
-    public TextView toolbarTitle;
+    public TextView titleText;
 
     public abstract int getLayoutId();
 
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends FragmentActivity {
             setContentView(getLayoutId());
         }
         if (baseInitEnabled) {
-            toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+            titleText = (TextView) findViewById(R.id.toolbar_title);
             View back = findViewById(R.id.toolbar_back);
             if (back != null) {
                 back.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,6 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.reset(this);
         ActivityLifecycleHelper.getInstance().removeActivity(this);
     }
 

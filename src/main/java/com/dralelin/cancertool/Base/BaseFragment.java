@@ -21,10 +21,4 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.inject(this, view);
         return view;
     }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.reset(this);
-    }
 }

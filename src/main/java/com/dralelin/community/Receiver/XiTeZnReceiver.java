@@ -81,29 +81,29 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                 int msgType=mJson.optInt("t");
                 JSONObject mObject=mJson.optJSONObject("m");
                 if(mObject==null){
-                    LogUtil.info(TAG,"setUnRead.mJson==null");
+                    LogUtil.debug(TAG,"setUnRead.mJson==null");
                     return;
                 }
                 System.out.println("检测数据："+mObject.toString());
                 switch (msgType){
                     case 601://系统消息
-                        LogUtil.info(TAG,"XiTeConstant.SystemMessagePush");
+                        LogUtil.debug(TAG,"XiTeConstant.SystemMessagePush");
                         int noRead = mObject.optInt("noread");
                         String content = mObject.optString("content");
                         PageInfo mInfo=new PageInfo(msgType,noRead,content);
                         int messageType = mObject.optInt("mtype");
-                        mInfo.setMessageType(messageType);
+                        mInfo.setPage(messageType);
                         EventBus.getDefault().post(mInfo);
                         break;
                     case 603://提醒消息
-                        LogUtil.info(TAG,"XiTeConstant.AdvisePush");
+                        LogUtil.debug(TAG,"XiTeConstant.AdvisePush");
                         int unRead  = mObject.optInt("unRead");
                         String advise = mObject.optString("content");
                         PageInfo mInfo2=new PageInfo(msgType,unRead,advise);
                         EventBus.getDefault().post(mInfo2);
                         break;
                     case 602://检测数据
-                        LogUtil.info(TAG,"XiTeConstant.DetectionPush");
+                        LogUtil.debug(TAG,"XiTeConstant.DetectionPush");
                         String ownerId = mObject.optString("ownerId");
                         if(UserSession.getCurrentUser() != null && ownerId.equals(UserSession.getCurrentUser().getId())) {
                             StringFlag flag=new StringFlag();
@@ -127,7 +127,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                         }
                         break;
                     case 609://预约消息
-                        LogUtil.info(TAG,"XiTeConstant.BookingPush");
+                        LogUtil.debug(TAG,"XiTeConstant.BookingPush");
                         String orderNo = mObject.optString("orderNo");
                         String timeBook = mObject.optString("time");
                         if(XiTeCommunityApplication.getInstance().isAppointmentVisible()==false){
@@ -161,7 +161,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                     System.out.print("lee:"+msgType+","+mObject);
                     switch (msgType){
                         case 601://系统消息
-                            LogUtil.info(TAG,"XiTeConstant.SystemMessagePush");
+                            LogUtil.debug(TAG,"XiTeConstant.SystemMessagePush");
                             int noRead = mObject.optInt("noread");
                             String content = mObject.optString("content");
                             PageInfo mInfo=new PageInfo(msgType,noRead,content);
@@ -172,7 +172,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             }
                             break;
                         case 603://提醒消息
-                            LogUtil.info(TAG,"XiTeConstant.AdvisePush");
+                            LogUtil.debug(TAG,"XiTeConstant.AdvisePush");
                             int unRead  = mObject.optInt("noread");
                             String advise = mObject.optString("content");
                             PageInfo mInfo2=new PageInfo(msgType,unRead,advise);
@@ -195,7 +195,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             }
                             break;
                         case 609://预约消息
-                            LogUtil.info(TAG,"XiTeConstant.BookingPush");
+                            LogUtil.debug(TAG,"XiTeConstant.BookingPush");
                             String orderNo = mObject.optString("orderNo");
                             String timeBook = mObject.optString("time");
                             if(XiTeCommunityApplication.getInstance().isAppointmentVisible()==false) {

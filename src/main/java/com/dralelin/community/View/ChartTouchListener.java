@@ -1,7 +1,7 @@
 package com.dralelin.community.View;
 
 /** 图表选中监听器 */
-class ChartTouchListener implements com.github.mikephil.charting.f.c {
+class ChartTouchListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     final LineChartView chartView;
 
     ChartTouchListener(LineChartView chartView) {
@@ -12,11 +12,11 @@ class ChartTouchListener implements com.github.mikephil.charting.f.c {
 
     /** 选中监听*/
     @Override
-    public void a(com.github.mikephil.charting.d.o e, int dataSetIndex, com.github.mikephil.charting.h.d h) {
+    public void onValueSelected(com.github.mikephil.charting.data.Entry e, int dataSetIndex, com.github.mikephil.charting.utils.Highlight h) {
     }
 
     @Override
-    public void a() {
+    public void onNothingSelected() {
 
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dralelin.community.util.ScreenUtil;
+import com.dralelin.community.util.DensityUtil;
 
 /**
  * 刻度尺View
@@ -18,6 +18,7 @@ public class GraduationView extends View {
     String[] values = new String[0];
     float offset;
     float height;
+    float width;
     private float textSize;
 
     public GraduationView(Context context) {
@@ -48,7 +49,7 @@ public class GraduationView extends View {
         paint.setAntiAlias(true);//去除锯齿
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#919191"));
-        textSize = ScreenUtil.dipToPx(getContext(), 14);
+        textSize = DensityUtil.dip2px(getContext(), 14);
         paint.setTextSize(textSize);
     }
 
@@ -83,7 +84,7 @@ public class GraduationView extends View {
     }
 
     public GraduationView setTextSize(float textSize) {
-        this.textSize = ScreenUtil.dipToPx(getContext(), textSize);
+        this.textSize = DensityUtil.dip2px(getContext(), textSize);
         paint.setTextSize(this.textSize);
         return this;
     }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.o;
-import com.github.mikephil.charting.d.p;
-import com.github.mikephil.charting.d.q;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.dralelin.community.R;
 
 import java.util.ArrayList;
@@ -54,30 +54,30 @@ public class LineChartView extends LinearLayout{
         chart.setPinchZoom(true);
         chart.setGridBackgroundColor(Color.WHITE);
 
-        com.github.mikephil.charting.c.f xAxis = chart.getXAxis();
-        xAxis.a(14f);
-        xAxis.a(Color.GRAY);
-        xAxis.a(true);
-        xAxis.b(false);
-        xAxis.b(1);
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setTextSize(14f);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setSpaceBetweenLabels(1);
 
-        xAxis.a(com.github.mikephil.charting.c.f.a_2.BOTTOM);
-        com.github.mikephil.charting.c.g rightAxis=chart.getAxisRight();
-        rightAxis.c(false);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        com.github.mikephil.charting.components.YAxis rightAxis=chart.getAxisRight();
+        rightAxis.setEnabled(false);
         chart.y();
-        chart.a(2500, com.github.mikephil.charting.a.b_2.b_3.EaseInOutQuart);
-        com.github.mikephil.charting.c.c l = chart.getLegend();
-        l.a(com.github.mikephil.charting.c.c.c_2.BELOW_CHART_LEFT);
-        l.a(com.github.mikephil.charting.c.c.b_2.LINE);
+        chart.animateX(2500, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuart);
+        com.github.mikephil.charting.components.Legend l = chart.getLegend();
+        l.setPosition(com.github.mikephil.charting.components.Legend.LegendPosition.BELOW_CHART_LEFT);
+        l.setForm(com.github.mikephil.charting.components.Legend.LegendForm.LINE);
         chart.setOnChartValueSelectedListener(new ChartTouchListener(this));
     }
 
     public void setLeftAxisRange(float max,float min){
 
-        com.github.mikephil.charting.c.g leftAxis=chart.getAxisLeft();
-        leftAxis.c(max);
-        leftAxis.b(min);
-        leftAxis.d(false);
+        com.github.mikephil.charting.components.YAxis leftAxis=chart.getAxisLeft();
+        leftAxis.setAxisMaxValue(max);
+        leftAxis.setAxisMinValue(min);
+        leftAxis.setStartAtZero(false);
 
     }
 
@@ -90,28 +90,28 @@ public class LineChartView extends LinearLayout{
      * @return 数据集，values 为空时返回 null
      */
 
-    public q createLineDataSet(List values, String label, int color, int value_color){
-        q set;
+    public LineDataSet createLineDataSet(List values, String label, int color, int value_color){
+        LineDataSet set;
         if (values==null||values.size()==0){
              set=null;
         }else{
             int count=values.size();
-            ArrayList<o> yVals = new ArrayList();
+            ArrayList<Entry> yVals = new ArrayList();
             for (int i = 0; i < count; i++) {
-                yVals.add(new o((Integer)values.get(i), i));
+                yVals.add(new Entry((Integer)values.get(i), i));
             }
-            set=new q(yVals, label);
-            set.d(color);//设置线条颜色
-            set.h(value_color);
-            set.c(1f);//设置线宽
-            set.b(3f);
-            set.c(false);
-            set.a(9f);
-            set.a(false);
-            set.j(65);
-            set.i(Color.BLACK);
-            set.a(Color.RED);
-            set.d(false);
+            set=new LineDataSet(yVals, label);
+            set.setColor(color);//设置线条颜色
+            set.setCircleColor(value_color);
+            set.setLineWidth(1f);//设置线宽
+            set.setCircleSize(3f);
+            set.setDrawCubic(false);
+            set.setValueTextSize(9f);
+            set.setDrawValues(false);
+            set.setFillAlpha(65);
+            set.setFillColor(Color.BLACK);
+            set.setHighLightColor(Color.RED);
+            set.setDrawCircleHole(false);
 
         }
         return set;
@@ -123,7 +123,7 @@ public class LineChartView extends LinearLayout{
      * @param dataSets 数据集合
      */
     public void setChartData(List xValues,ArrayList dataSets){
-        p data=new p(xValues,dataSets);
+        LineData data=new LineData(xValues,dataSets);
         chart.setVisibleXRange(xValues.size());
         chart.setData(data);
         chart.setScaleX(1.0f);
@@ -154,22 +154,22 @@ public class LineChartView extends LinearLayout{
 
         for (int i=0;i<160;i++){
             xVals.add("");
-            yVals.add(new o(value[i],i));
+            yVals.add(new Entry(value[i],i));
         }
-        q set1=new q(yVals,"II导");
-        set1.d(context.getResources().getColor(R.color.blue));//设置线条颜色
-        set1.c(1f);//设置线宽
-        set1.c(false);
-        set1.b(false);
-        set1.a(false);
-        set1.d(false);
-        set1.f(Color.WHITE);
+        LineDataSet set1=new LineDataSet(yVals,"II导");
+        set1.setColor(context.getResources().getColor(R.color.blue));//设置线条颜色
+        set1.setLineWidth(1f);//设置线宽
+        set1.setDrawCubic(false);
+        set1.setDrawCircles(false);
+        set1.setDrawValues(false);
+        set1.setDrawCircleHole(false);
+        set1.setValueTextColor(Color.WHITE);
         ArrayList dataSets =new ArrayList();
         dataSets.add(set1);
-        p data=new p(xVals,dataSets);
+        LineData data=new LineData(xVals,dataSets);
 
         chart.setVisibleXRange(xVals.size());
-        chart.a(50f, com.github.mikephil.charting.c.g.a_2.RIGHT);
+        chart.setVisibleYRange(50f, com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT);
         chart.setData(data);
 
         // 设置背景颜色
@@ -184,15 +184,15 @@ public class LineChartView extends LinearLayout{
         chart.setDragEnabled(false);
         chart.setPinchZoom(false);
         // 左轴不可见
-        com.github.mikephil.charting.c.g leftAxis=chart.getAxisLeft();
-        leftAxis.c(false);
+        com.github.mikephil.charting.components.YAxis leftAxis=chart.getAxisLeft();
+        leftAxis.setEnabled(false);
         // x轴不可见
-        com.github.mikephil.charting.c.f xAxis=chart.getXAxis();
-        xAxis.c(false);
+        com.github.mikephil.charting.components.XAxis xAxis=chart.getXAxis();
+        xAxis.setEnabled(false);
         // x轴下的轴线不可见
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
         chart.setGridBackgroundColor(context.getResources().getColor(R.color.gray_light2));
-        leftAxis.a(false);
+        leftAxis.setDrawGridLines(false);
         setLeftAxisRange(180,90);
         chart.invalidate();  //重绘
     }

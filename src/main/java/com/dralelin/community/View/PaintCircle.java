@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dralelin.cancertool.util.UnitConverter;
+import com.dralelin.community.util.DensityUtil;
 import com.dralelin.community.R;
 
 public class PaintCircle extends View{
@@ -48,9 +48,9 @@ public class PaintCircle extends View{
             }
         }
         heightPx = Float.parseFloat(layoutHeight.replace("dip", ""));
-        heightPx=UnitConverter.dipToPx(getContext(), heightPx);
+        heightPx=DensityUtil.dip2px(getContext(), heightPx);
         widthPx = Float.parseFloat(layoutWidth.replace("dip", ""));
-        widthPx=UnitConverter.dipToPx(getContext(), widthPx);
+        widthPx=DensityUtil.dip2px(getContext(), widthPx);
         if (heightPx>=widthPx){
             diameter=widthPx;
         }else{
@@ -80,9 +80,9 @@ public class PaintCircle extends View{
         sweepAngle=(float)(score*1.0/100*360);
         startAngle=-90;
         // 线的宽度
-        float strokeWidth= UnitConverter.dipToPx(getContext(), 3);
+        float strokeWidth= DensityUtil.dip2px(getContext(), 3);
         // 边缘的宽度
-         float con= UnitConverter.dipToPx(getContext(), 3);
+         float con= DensityUtil.dip2px(getContext(), 3);
 
         // 背景圆环的画笔
         Paint paint = new Paint();

@@ -41,11 +41,11 @@ public class PieChartView extends LinearLayout{
         chart.setDrawCenterText(true);
         chart.setRotationAngle(0);
         chart.setRotationEnabled(true);
-        chart.a((com.github.mikephil.charting.h.d[]) null);
+        chart.highlightValues((com.github.mikephil.charting.utils.Highlight[]) null);
         chart.setCenterText("步");
-        chart.b(1500, com.github.mikephil.charting.a.b_2.b_3.EaseInOutQuad);
-        com.github.mikephil.charting.c.c l = chart.getLegend();
-        l.c(false);
+        chart.animateY(1500, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuad);
+        com.github.mikephil.charting.components.Legend l = chart.getLegend();
+        l.setEnabled(false);
     }
     
 }

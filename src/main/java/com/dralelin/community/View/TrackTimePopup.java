@@ -21,7 +21,7 @@ import java.util.TimeZone;
 import de.greenrobot.event.EventBus;
 
 /**轨迹时间选择弹出框*/
-public class TrackTimePopup extends PopupWindow implements View.OnClickListener, DatePickerDialog.b_2,TimePickerDialog.c,TimePickerDialog.d {
+public class TrackTimePopup extends PopupWindow implements View.OnClickListener, DatePickerDialog.OnDateSetListener,TimePickerDialog.OnTimeSetListener,TimePickerDialog.d {
     private LocationActivity activity;
     private int startYear;
     private int startMonth;
@@ -107,9 +107,9 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
     private void showDatePicker() {
         DatePickerDialog dialog = null;
         if (!selectingEnd) {
-            dialog = DatePickerDialog.a(this, startYear, startMonth - 1, startDay);
+            dialog = DatePickerDialog.newInstance(this, startYear, startMonth - 1, startDay);
         } else {
-            dialog = DatePickerDialog.a(this, endYear, endMonth - 1, endDay);
+            dialog = DatePickerDialog.newInstance(this, endYear, endMonth - 1, endDay);
         }
         dialog.show(activity.getFragmentManager(), "Datepickerdialog");
     }
@@ -117,11 +117,11 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
     private void showTimePicker() {
         TimePickerDialog dialog = null;
         if (!selectingEnd) {
-            dialog = TimePickerDialog.a(this, this, startHour, startMinute,true);
+            dialog = TimePickerDialog.newInstance(this, this, startHour, startMinute,true);
         } else {
-            dialog = TimePickerDialog.a(this, this, endHour, endMinute,true);
+            dialog = TimePickerDialog.newInstance(this, this, endHour, endMinute,true);
         }
-        dialog.a(false);
+        dialog.setThemeDark(false);
         dialog.show(activity.getFragmentManager(), "Timepickerdialog");
     }
 
@@ -131,14 +131,14 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
     }
 
     @Override
-    public void a(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
         // 所选日期不能超过当前日期
         Calendar calendar = Calendar.getInstance();
         int year_now = calendar.get(Calendar.YEAR);
         int month_now = calendar.get(Calendar.MONTH) + 1;
         int day_now = calendar.get(Calendar.DAY_OF_MONTH);
         String str1 = formatDate(year_now, month_now, day_now);
-        String str2 = formatDate(year, monthOfYear, dayOfMonth);
+        String str2 = formatDate(year, monthOfYear + 1, dayOfMonth);
         long c = DateUtil.compareDate(str1, str2);
         if (c < 0) {
             Toast.makeText(activity, "不能超过当前日期!", Toast.LENGTH_SHORT).show();
@@ -148,12 +148,12 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
 
         if (!selectingEnd) {
             startYear = year;
-            startMonth = monthOfYear;
+            startMonth = monthOfYear + 1;
             startDay = dayOfMonth;
 
         } else {
             endYear = year;
-            endMonth = monthOfYear;
+            endMonth = monthOfYear + 1;
             endDay = dayOfMonth;
 
         }
@@ -162,7 +162,7 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
     }
 
     @Override
-    public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+    public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
         Calendar calendar = Calendar.getInstance();
         int year_now = calendar.get(Calendar.YEAR);
         int month_now = calendar.get(Calendar.MONTH) + 1;
@@ -183,7 +183,7 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
             }
         } else {
             String time = formatDate(endYear, endMonth, endDay) + formatTime(hourOfDay, minute);
-            long c = DateUtil.compareDate(time_now, time);
+            long c = DateUtil.compareDateTime(time_now, time);
             if (c < 0) {
                 Toast.makeText(activity, "不能超过当前时间!", Toast.LENGTH_SHORT).show();
                 showTimePicker();

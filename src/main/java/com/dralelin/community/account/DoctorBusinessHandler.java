@@ -82,7 +82,7 @@ class DoctorBusinessHandler extends TextHttpResponseHandler {
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String content) {
-		LogUtil.log("DoctorBusiness",content);
+		LogUtil.debug("DoctorBusiness",content);
 		if(request.requestType == 0){
 			EventBus.getDefault().post(new FamilyDoctorResponse(content));
 		}else if(request.requestType == 1){

@@ -47,7 +47,7 @@ public class DoctorBusinessRequest extends BaseRequest {
 			url = RequestHeaders.buildStringFromResources(context, R.string.doctor_getdoctorbydepartment_request);
 		}
     	
-		LogUtil.log("DoctorBusiness","url:"+url );
+		LogUtil.debug("DoctorBusiness","url:"+url );
 		
 		NetworkUtil.execute(context,url, params, new DoctorBusinessHandler(this));
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.loopj.android.http.TextHttpResponseHandler;
-import com.dralelin.cancertool.util.ObjectCache;
+import com.dralelin.cancertool.util.CacheUtil;
 import com.dralelin.community.response.LoginResponse;
 
 import de.greenrobot.event.EventBus;
@@ -40,7 +40,7 @@ class LoginHandler extends TextHttpResponseHandler {
 		lr.setToken(url);
 		// 登录成功时把结果保存到本地文件
 		if(lr.getSuccess()){
-			ObjectCache.save(context, "login.bat", lr);
+			CacheUtil.saveObject(context, "login.bat", lr);
 		}
 		EventBus.getDefault().post(lr);
 	}

@@ -23,7 +23,7 @@ class WeatherHandler extends TextHttpResponseHandler {
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String content) {
-		LogUtil.log(WeatherRequest.TAG, "responseString:"+content);
+		LogUtil.debug(WeatherRequest.TAG, "responseString:"+content);
 		EventBus.getDefault().post(new WeatherResult(content));
 	}
 

@@ -40,6 +40,14 @@ public class EventTracker {
         b_2.a(ctx, "QN_XT_JYTX");
     }
 
+    public static void trackUserCenter(Context ctx) {
+        b_2.a(ctx, "QN_XT_GRZX");
+    }
+
+    public static void onSosSettingOpen(Context ctx) {
+        b_2.a(ctx, "QN_XT_SOSHMSZ");
+    }
+
     public static void resetTracker(Context ctx) {
         b_2.a(false);
         b_2.c(ctx);

@@ -25,7 +25,7 @@ class CommentDoctorHandler extends TextHttpResponseHandler {
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String content) {
-		LogUtil.log(CommentDoctorRequest.TAG, content);
+		LogUtil.debug(CommentDoctorRequest.TAG, content);
 		try {
 			EventBus.getDefault().post(ErrorInfo.fromJson(content));
 		} catch (JSONException e) {

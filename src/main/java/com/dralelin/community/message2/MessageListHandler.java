@@ -28,7 +28,7 @@ class MessageListHandler extends TextHttpResponseHandler {
             EventBus eventBus = EventBus.getDefault();
             // this instance is created but never used
             new MessageSummary();
-            eventBus.d(MessageSummary.parse(s));
+            eventBus.post(MessageSummary.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
         }

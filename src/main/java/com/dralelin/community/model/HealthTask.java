@@ -158,6 +158,10 @@ public class HealthTask implements Serializable {
         this.signName = signName;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

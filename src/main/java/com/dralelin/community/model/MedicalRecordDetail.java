@@ -98,6 +98,10 @@ public class MedicalRecordDetail implements Serializable{
         this.pics = pics;
     }
 
+    public List getPics() {
+        return pics;
+    }
+
     public boolean isSuccess() {
         return success;
     }

@@ -33,6 +33,22 @@ public class MessagePage {
         this.hasNextPage = hasNextPage;
     }
 
+    public boolean getSuccess() {
+        return success;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public String getCurrentPage() {
+        return currentPage;
+    }
+
+    public String getHasNextPage() {
+        return hasNextPage;
+    }
+
     public List getMsgList() {
         return msgList;
     }

@@ -81,6 +81,10 @@ public class DoctorDetail {
         return communitySite;
     }
 
+    public boolean isSuccess() {
+        return success;
+    }
+
     public void setSuccess(boolean success) {
         this.success = success;
     }

@@ -10,4 +10,8 @@ public class ListHolder implements Serializable {
     public ListHolder(List list) {
         this.list = list;
     }
+
+    public List getList() {
+        return list;
+    }
 }

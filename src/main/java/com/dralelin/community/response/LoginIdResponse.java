@@ -42,6 +42,7 @@ public class LoginIdResponse{
                 loginId = d.optString("loginId");
             } else {
                 success = false;
+                name = json.optString("errorMsg");
             }
 
         } catch (JSONException e) {

@@ -22,6 +22,10 @@ public class WeatherResult {
         return weather;
     }
 
+    public String getTemperature() {
+        return temperature;
+    }
+
     public String getCity() {
         return city;
     }

@@ -33,10 +33,10 @@ public class UserSession {
      */
     public static void applyUserDetails(LoginResponse response) {
         email = response.getLoginId();
-        token = response.getAuth();
+        headImage = response.getAuth();
         userId = response.getGroupId();
         status = response.getGId();
-        headImage = response.getFace();
+        token = response.getFace();
         userName = response.getNickName();
         mobile = response.getPhone();
         communityId = response.getCommunityId();
@@ -70,18 +70,18 @@ public class UserSession {
         return status;
     }
 
-    /** 请求头 AUTH */
+    /** 头像地址 */
     public static String getToken() {
         return token;
     }
 
-    /** 头像地址 */
-    public static String getHeadImage() {
-        return headImage;
+    public static void setToken(String url) {
+        token = url;
     }
 
-    public static void setHeadImage(String url) {
-        headImage = url;
+    /** 请求头 AUTH */
+    public static String getHeadImage() {
+        return headImage;
     }
 
     public static String getUserName() {

@@ -52,11 +52,12 @@ public class HistoryActivity extends BaseActivityStart implements
         }
 
         presenter = new DetectionPresenter(this);
+        mRadioGroup.setOnCheckedChangeListener(this);
     }
 
     public void onEventMainThread(UserWrapper result) {
         signType = result.getUserId();
-        signName = result.getUser().getName() ;
+        signName = result.getUser().getMessage() ;
 
     }
 

@@ -12,6 +12,7 @@ import com.dralelin.community.response.AccountHolder;
 import com.dralelin.community.response.ListPageResponse;
 import com.dralelin.community.response.MessageResponse;
 import com.dralelin.community.response.TokenResponse;
+import com.dralelin.community.session.UserSession;
 import com.dralelin.community.util.AppConfig;
 
 import java.util.Collections;
@@ -37,13 +38,13 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter {
     @Override
     public void onRefresh(TokenResponse response) {
         if (!TextUtils.isEmpty(cid)) {
-            if (cid == response.getToken()) {
+            if (cid.equals(response.getToken())) {
                 return;
             }
             cursorTime = "";
             cursorId = "";
         }
-        cid="";
+        cid = String.valueOf(UserSession.getStatus());
         System.out.println("-----cid"+AppConfig.getClientId(activity));
         api.sendTimedMessage(cid,cursorTime, cursorId);
     }

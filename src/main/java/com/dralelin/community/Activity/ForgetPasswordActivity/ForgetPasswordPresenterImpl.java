@@ -53,7 +53,7 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
         if (TextUtils.isEmpty(tel)) {
             ToastUtil.show("手机号不能为空");
         } else if (TextUtils.isEmpty(code)) {
-            ToastUtil.show("难码不能为空");
+            ToastUtil.show("验证码不能为空");
         } else if (TextUtils.isEmpty(password)) {
             ToastUtil.show("密码不能为空");
         } else if (password.length() < 6) {
@@ -77,6 +77,7 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
             if (tr.isSuccess()) {
                 ToastUtil.show("修改成功");
                 LoginActivity.start(activity);
+                activity.finish();
                 // no timer exists when no code was requested on this screen
                 if (countDownTimer != null) {
                     countDownTimer.onFinish();

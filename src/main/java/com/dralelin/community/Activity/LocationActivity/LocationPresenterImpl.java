@@ -42,7 +42,7 @@ public class LocationPresenterImpl implements LocationPresenter {
         baiduMap = activity.mMapView.getMap();
         activity.mLocationBtn.setImageResource(R.drawable.icon_toolbar_gps);
         String ownerId = activity.ownerId;
-        apiService.loadOwnerRecords(ownerId);
+        apiService.loadOwnerSettings(ownerId);
     }
 
     @Override

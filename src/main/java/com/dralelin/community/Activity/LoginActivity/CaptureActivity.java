@@ -13,7 +13,7 @@ import android.os.Vibrator;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.barcode.core.DecodeResult;
+import com.google.zxing.Result;
 import com.dralelin.community.Camera.CameraManager;
 import com.dralelin.community.Camera.CaptureHandler;
 import com.dralelin.community.Camera.InactivityTimer;
@@ -154,7 +154,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	}
 
 	/** Handles the decoded data */
-	public void handleDecode(DecodeResult result, Bitmap barcode) {
+	public void handleDecode(Result result, Bitmap barcode) {
 		inactivityTimer.onActivity();
 		playBeepAndVibrate();
 

@@ -54,6 +54,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 break;
             case R.id.btn_register:
                 RegisterActivity.start(activity);
+                activity.finish();
                 break;
         }
     }
@@ -104,6 +105,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         } else {
             if (response.getErrorCode() == 2015) {
                 UserSession.setEmail(response.getLoginId());
+                PrefsStore.setGroupPwd(activity, pendingPassword);
                 BindFamilyActivity.start(activity);
                 activity.finish();
             } else if (response.getErrorCode() == 2000) {
@@ -123,7 +125,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         if (event.isSuccess()) {
             progressDialog = new ProgressDialog(activity);
             progressDialog.setTitle(R.string.do_login);
-            progressDialog.setMessage("2131230943");
+            progressDialog.setMessage(activity.getString(R.string.logging_in));
             progressDialog.show();
 
             try {

@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.dralelin.cancertool.util.NetworkUtil;
+import com.dralelin.community.Activity.LocationActivity.LocationActivity;
 import com.dralelin.community.Activity.RemindAdviseActivity.RemindActivity;
 import com.dralelin.community.Fragment.DetectionFragment.DetectionFragment;
 import com.dralelin.community.Fragment.DetectionFragment.DetectionFragmentPresenter;
@@ -149,6 +150,9 @@ public class MainPresenterImpl implements MainPresenter {
                     default:
                         break;
                 }
+                break;
+            case R.id.toolbar_location:
+                activity.startActivity(new Intent(activity, LocationActivity.class).putExtra("ownerId", UserSession.getCurrentUser().getId()));
                 break;
         }
     }

@@ -80,7 +80,7 @@ public class BindFamilyActivity extends MainBaseActivity implements BindFamilyVi
     @Override
     public void onBackPressed() {
         if (!exitPending) {
-            ToastUtil.showToast(getResources().getString(
+            ToastUtil.show(getResources().getString(
                     R.string.double_click_to_exit));
             exitPending = true;
             exitHandler.postDelayed(exitResetTask, 2000);

@@ -57,9 +57,9 @@ public class BindFamilyPresenterImpl implements BindFamilyPresenter {
         String familyId = activity.edit_famileyid.getText().toString();
         String password = activity.edit_famileypwd.getText().toString();
         if (TextUtils.isEmpty(familyId)) {
-            ToastUtil.showToast("家庭号不能为空");
+            ToastUtil.show("家庭号不能为空");
         } else if (TextUtils.isEmpty(password)) {
-            ToastUtil.showToast("密码不能为空");
+            ToastUtil.show("密码不能为空");
         } else {
             service.joinGroupByPassword(UserSession.getEmail(), familyId, password);
         }
@@ -68,14 +68,14 @@ public class BindFamilyPresenterImpl implements BindFamilyPresenter {
     @Override
     public void onEventMainThread(LoginResponse response) {
         if (response.getSuccess()) {
-            ToastUtil.showToast("绑定成功");
+            ToastUtil.show("绑定成功");
             UserSession.applyUserDetails(response);
             activity.finish();
             if (XiTeCommunityApplication.getInstance().getMainActivity() == null) {
                 MainActivity.start(activity);//完了之后，启动主页
             }
         } else {
-            ToastUtil.showToast(TextUtils.isEmpty(response.getErrorMessage()) ? "绑定失败" : response.getErrorMessage());
+            ToastUtil.show(TextUtils.isEmpty(response.getErrorMessage()) ? "绑定失败" : response.getErrorMessage());
         }
     }
 

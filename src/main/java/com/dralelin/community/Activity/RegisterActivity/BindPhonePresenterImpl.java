@@ -42,7 +42,7 @@ public class BindPhonePresenterImpl implements BindPhonePresenter {
         String phone = activity.edit_phone.getText().toString();
         if (isValidPhone(phone)) {
            if(TextUtils.isEmpty(activity.edit_code.getText().toString())){
-               ToastUtil.showToast("验证码不能为空");
+               ToastUtil.show("验证码不能为空");
            }else{
                service.joinGroupByPasswordRetry(phone, UserSession.getUserId(),"");
            }
@@ -60,11 +60,11 @@ public class BindPhonePresenterImpl implements BindPhonePresenter {
         boolean isValid = false;
 
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showToast(R.string.phone_empty_tips);
+            ToastUtil.show(R.string.phone_empty_tips);
         }else if (phone.matches("^1[0-9]{10}$")) {
             isValid = true;
         }else {
-            ToastUtil.showToast(R.string.phone_error_tips);
+            ToastUtil.show(R.string.phone_error_tips);
         }
 
         return isValid;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dralelin.community.Activity.LoginActivity.LoginActivity;
 import com.dralelin.community.R;
+import com.dralelin.community.util.PrefsStore;
 import com.dralelin.community.util.ToastUtil;
 import com.dralelin.community.request.RequestSender;
 import com.dralelin.community.response.LoginIdResponse;
@@ -27,6 +28,8 @@ public class RegisterPresenterImpl implements RegisterPresenter{
         if (response.getSuccess()){
             ToastUtil.show("注册成功");
             UserSession.setEmail(response.getLoginId());
+            PrefsStore.setGroupId(activity, activity.edit_phone.getText().toString());
+            PrefsStore.setGroupPwd(activity, activity.edit_password.getText().toString());
             countDownTimer.onFinish();
             countDownTimer.cancel();
             BindFamilyActivity.start(activity);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,25 +60,31 @@ public class RemindActivity extends BaseActivityStart implements RemindHost,Mate
         pagerAdapter = new RemindViewPagerAdapter(tabPages,this);
         viewpager.setAdapter(pagerAdapter);
         mSetting.setVisibility(View.GONE);//不显示设置按钮
-        tabHost.a(tabHost.a().a("").a(this));
-        tabHost.a(tabHost.a().a(" ").a(this));
+        tabHost.addTab(tabHost.newTab().setText("").setTabListener(this));
+        tabHost.addTab(tabHost.newTab().setText(" ").setTabListener(this));
         XiTeCommunityApplication.getInstance().setRemindVisible(true);
         viewpager.setOnPageChangeListener(new RemindPageListener(this));
     }
 
     @Override
-    public void a(MaterialTab tab) {
+    public void onTabSelected(MaterialTab tab) {
         presenter.onTabChanged(tab);
     }
 
     @Override
-    public void b(MaterialTab tab) {
+    public void onTabReselected(MaterialTab tab) {
 
     }
 
     @Override
-    public void c(MaterialTab tab) {
+    public void onTabUnselected(MaterialTab tab) {
 
+    }
+
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        // 页面布局里的 <fragment> 由 support 库创建
+        return "fragment".equals(name) ? onCreateView(name, context, attrs) : super.onCreateView(parent, name, context, attrs);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class RemindPresenterImpl implements RemindPresenter {
 
     @Override
     public void onTabChanged(MaterialTab tab) {
-        viewPager.setCurrentItem(tab.f(),false);
-        if (tab.f()==0){
+        viewPager.setCurrentItem(tab.getPosition(),false);
+        if (tab.getPosition()==0){
             adviseTitle.setTextColor(activity.getResources().getColor(R.color.blue));
             monthTitle.setTextColor(activity.getResources().getColor(R.color.gray_mid1));
             activity.gray_line1.setVisibility(View.GONE);

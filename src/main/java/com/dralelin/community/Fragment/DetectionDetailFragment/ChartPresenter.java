@@ -171,18 +171,18 @@ public class ChartPresenter implements DetailPageListener {
                 max = 120.0f;
                 min = 30.0f;
                 num = 4;
-                axisView.setLabels(new String[]{"120", "90", "60", "30"}).invalidate();
+                axisView.setValues(new String[]{"120", "90", "60", "30"}).invalidate();
 
                 break;
             case 4:
-                axisView.setLabels(new String[]{"40", "35", "30", "25", "20", "15", "10", "5"})
+                axisView.setValues(new String[]{"40", "35", "30", "25", "20", "15", "10", "5"})
                         .invalidate();
                 max = 40.0f;
                 min = 5.0f;
                 num = 8;
                 break;
             case 5:
-                axisView.setLabels(new String[]{"42", "41", "40", "39", "38", "37", "36", "35"})
+                axisView.setValues(new String[]{"42", "41", "40", "39", "38", "37", "36", "35"})
                         .invalidate();
                 max = 43.0f;
                 min = 30.0f;
@@ -192,23 +192,23 @@ public class ChartPresenter implements DetailPageListener {
                 max = 120.0f;
                 min = 30.0f;
                 num = 4;
-                axisView.setLabels(new String[]{"120", "90", "60", "30"}).invalidate();
+                axisView.setValues(new String[]{"120", "90", "60", "30"}).invalidate();
                 break;
             case 9:
-                axisView.setLabels(new String[]{"7000", "6000", "5000", "4000", "3000", "2000", "1000", "0"})
+                axisView.setValues(new String[]{"7000", "6000", "5000", "4000", "3000", "2000", "1000", "0"})
                         .invalidate();
                 max = 7000.0f;
                 min = 0.0f;
                 num = 8;
                 break;
             case 8:
-                axisView.setLabels(new String[]{"35", "30", "25", "20", "15", "10", "5", "0"}).invalidate();
+                axisView.setValues(new String[]{"35", "30", "25", "20", "15", "10", "5", "0"}).invalidate();
                 max = 35.0f;
                 min = 0.0f;
                 num = 8;
                 break;
             case 7:
-                axisView.setLabels(new String[]{"100", "80", "60", "40", "20", "0"}).invalidate();
+                axisView.setValues(new String[]{"100", "80", "60", "40", "20", "0"}).invalidate();
                 max = 100.0f;
                 min = 0.0f;
                 num = 6;
@@ -217,17 +217,17 @@ public class ChartPresenter implements DetailPageListener {
                 max = 120.0f;
                 min = 30.0f;
                 num = 4;
-                axisView.setLabels(new String[]{"120", "90", "60", "30"}).invalidate();
+                axisView.setValues(new String[]{"120", "90", "60", "30"}).invalidate();
                 break;
             case 3:
-                axisView.setLabels(new String[]{"120%", "110%", "100%", "90%", "80%", "70%"}).setLabelSize(14.0f)
+                axisView.setValues(new String[]{"120%", "110%", "100%", "90%", "80%", "70%"}).setTextSize(14.0f)
                         .invalidate();
                 num = 6;
                 min = 70.0f;
                 max = 120.0f;
                 break;
             case 1000:
-                axisView.setLabels(new String[]{"200", "180", "160", "140", "120", "100", "80", "60"}).invalidate();
+                axisView.setValues(new String[]{"200", "180", "160", "140", "120", "100", "80", "60"}).invalidate();
                 max = 200.0f;
                 min = 60.0f;
                 num = 8;
@@ -288,7 +288,7 @@ public class ChartPresenter implements DetailPageListener {
                 trendButton1.setClickable(false);
                 trendButton1.setText("尿检评分");
                 trendButton1.setChecked(true);
-                trendButton1.setTag(5);
+                trendButton1.setTag(7);
                 break;
             case 1:
                 trendButton2.setVisibility(View.VISIBLE);

@@ -11,13 +11,13 @@ public interface DetailChartViews
 {
     DetailActivity getHostActivity();
 
-    TextView getTitleView();
+    TextView getTimeView();
 
     PaintCircleLayout getCircleLayout();
 
     ListView getListView();
 
-    TextView getSubtitleView();
+    TextView getResultMsgView();
 
     LinearLayout getContainer();
 

@@ -54,7 +54,7 @@ public class DetailMode1Frament extends BaseFragment implements DetailActivityVi
     private String recordId = "";
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.detailmode1_fragment_layout;
     }
 

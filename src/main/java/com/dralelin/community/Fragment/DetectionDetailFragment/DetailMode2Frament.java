@@ -37,7 +37,7 @@ public class DetailMode2Frament extends BaseFragment implements PasometerViews {
     @InjectView(R.id.content_data)
     LinearLayout mContentdata;
 
-    DetailPresenter presenter;
+    ReportEventHandler presenter;
     private int signType = 0;
     private String signName = "";
     private String recordId = "";

@@ -53,6 +53,7 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
         else
         {
             firstLoad = first;
+            if (first) pageIndex = 1;
             dataModel.loadDataPage(UserSession.getCurrentUser().getId(), UserSession.getStatus(), i, pageIndex, pageSize);
         }
     }
@@ -85,9 +86,9 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
                 listView.setState(CommonFooterView.State.RESET);
             }
             if (loadingMore && !firstLoad)
-                adapter.addData(result.getData());
+                adapter.addItems(result.getData());
             else
-                adapter.setData(result.getData());
+                adapter.setItems(result.getData());
         }
 
     }

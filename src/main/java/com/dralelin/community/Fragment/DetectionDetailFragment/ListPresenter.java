@@ -29,12 +29,12 @@ public class ListPresenter implements UploadEventHandler {
         this.activity = presenterSource.getHostActivity();
         this.dataHelper = new RequestSender(activity);
 
-        this.titleText = presenterSource.getTitleView();
+        this.titleText = presenterSource.getTimeView();
         this.progressCircle = presenterSource.getCircleLayout();
         this.listView = presenterSource.getListView();
         adapter = new UrinalysisItemAdapter(activity);
         listView.setAdapter(adapter);
-        this.errorText = presenterSource.getErrorView();
+        this.errorText = presenterSource.getResultMsgView();
         this.contentLayout = presenterSource.getContainer();
     }
 

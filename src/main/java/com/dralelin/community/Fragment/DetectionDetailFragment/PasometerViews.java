@@ -10,23 +10,23 @@ public interface PasometerViews
 {
     DetailActivity getHostActivity();
 
-    TextView getTitleView();
-
-    TextView getSubtitleView();
-
-    TextView getScoreView();
-
-    TextView getUnitView();
-
-    TextView getTipView();
-
     TextView getTimeView();
 
-    TextView getDateView();
+    TextView getValue1View();
+
+    TextView getValue2View();
+
+    TextView getValue3View();
+
+    TextView getValue4View();
+
+    TextView getTargetView();
+
+    TextView getFinishRateView();
 
     PasomterView getGauge();
 
-    TextView getResultView();
+    TextView getResultMsgView();
 
     LinearLayout getContainer();
 

@@ -44,7 +44,7 @@ public class SignPopupWindow extends PopupWindow implements AdapterView.OnItemCl
 
         ListView signListView = (ListView) view.findViewById(R.id.sign_listview);
         signListAdapter = new SignItemAdapter(context, selectedId);
-        signListAdapter.setData(signs);
+        signListAdapter.setItems(signs);
         signListView.setAdapter(signListAdapter);
         signListView.setOnItemClickListener(this);
     }
@@ -61,7 +61,7 @@ public class SignPopupWindow extends PopupWindow implements AdapterView.OnItemCl
         if (((StatusResult) signListAdapter.getItem(i)).isSuccess())
             EventBus.getDefault().post(new UserWrapper((StatusResult) signs.get(i)));
         else
-            ToastUtil.showToast("没有数据");
+            ToastUtil.show("没有数据");
         dismiss();
     }
 }

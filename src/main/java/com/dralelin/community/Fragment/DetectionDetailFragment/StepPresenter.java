@@ -27,15 +27,15 @@ public class StepPresenter implements ReportEventHandler {
         this.activity = presenterSource.getHostActivity();
         this.dataHelper = new RequestSender(activity);
 
-        this.launchDateText = presenterSource.getNameView();
-        this.pedometerText = presenterSource.getIdView();
-        this.distanceText = presenterSource.getDateView();
-        this.durationText = presenterSource.getContentLayout();
-        this.calorieText = presenterSource.getFooterLayout();
-        this.targetText = presenterSource.getScoreView();
-        this.percentText = presenterSource.getTipView();
+        this.launchDateText = presenterSource.getTimeView();
+        this.pedometerText = presenterSource.getValue1View();
+        this.distanceText = presenterSource.getValue2View();
+        this.durationText = presenterSource.getValue3View();
+        this.calorieText = presenterSource.getValue4View();
+        this.targetText = presenterSource.getTargetView();
+        this.percentText = presenterSource.getFinishRateView();
         this.pedometerView = presenterSource.getGauge();
-        this.errorText = presenterSource.getValueView();
+        this.errorText = presenterSource.getResultMsgView();
         this.contentLayout = presenterSource.getContainer();
     }
 

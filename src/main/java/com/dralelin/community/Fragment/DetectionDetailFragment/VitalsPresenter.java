@@ -111,16 +111,16 @@ public class VitalsPresenter implements SubmitEventHandler {
             labels.add(x + "");
         }
         ArrayList dataSets = new ArrayList();
-        dataSets.add(chartView.createDataSet(result.getHeartRates(), "", activity
+        dataSets.add(chartView.createLineDataSet(result.getHeartRates(), "", activity
                 .getResources().getColor(R.color.blue), activity.getResources().getColor(R.color.blue)));
-        chartView.setData(labels, dataSets);
+        chartView.setChartData(labels, dataSets);
 
         detailLayout.removeAllViews();
         detailLayout.addView(chartView);
         chartView.chart.setDragEnabled(false);// 不能移动
-        chartView.chart.getXAxis().a(false);
+        chartView.chart.getXAxis().setDrawGridLines(false);
         chartView.chart.setScaleEnabled(false);
-        chartView.chart.getXAxis().c(false);
+        chartView.chart.getXAxis().setEnabled(false);
         chartView.chart.setBorderWidth(1F);
 
 
@@ -183,7 +183,7 @@ public class VitalsPresenter implements SubmitEventHandler {
 
             LineChartView chartView = new LineChartView(activity);
 
-            chartView.setupChart();
+            chartView.populateDemoData();
 
 
             detailLayout.removeAllViews();

@@ -61,13 +61,13 @@ public class DetectionFragmentPresenter implements DetectionEvents {
         } else {
             showUser();
             views.getProgressBar().setVisibility(View.VISIBLE);
-            sender.loadOwnerInfo(UserSession.getCurrentUser().getToken());
+            sender.loadOwnerInfo(UserSession.getCurrentUser().getId());
         }
     }
 
     @Override
     public void onShow() {
-        sender.loadUserProfile(UserSession.getCurrentUser().getToken());
+        sender.loadUserProfile(UserSession.getCurrentUser().getId());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         HealthTask task = (HealthTask) adapter.getItem(position);
         if (task.getValidType() == 1 || task.getValidType() == 2 || task.getValidType() == 3) {
-            ToastUtil.showToast("没有数据");
+            ToastUtil.show("没有数据");
             return;
         }
         Intent intent = new Intent(activity, DetailActivity.class);
@@ -122,7 +122,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
         }
         views.getErrorText().setVisibility(View.GONE);
         views.getGridView().setVisibility(View.VISIBLE);
-        adapter.setData(result.getDetail());
+        adapter.setItems(result.getDetail());
 
         //历史页面的体征类型列表
         List signs = new ArrayList();

@@ -91,11 +91,7 @@ public class AdvisePresenterImpl implements AdvisePresenter {
         // the list's header takes position 0
         String detailId = ((Consultation) adapter.getItem(position - 1)).getId();
         ((Consultation) adapter.getItem(position - 1)).setUnread("0");
-        if (!isLoadingMore) {
-            adapter.setItems(items);
-        } else {
-            adapter.addItems(items);
-        }
+        adapter.notifyDataSetChanged();
 
         //读取后标记状态
         repository.markReportRead(userId, detailId, "1");

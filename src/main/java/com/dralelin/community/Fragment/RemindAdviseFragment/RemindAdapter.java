@@ -25,7 +25,7 @@ public class RemindAdapter extends BaseListAdapter {
     public View getView(int position, View convertView, BaseListAdapter.ViewHolder holder) {
         Consultation consultatin = (Consultation) getItem(position);
         TextView tv_remind_time = (TextView) holder.findView(R.id.tv_remind_time);
-        TextView tv_time = (TextView) holder.findView(R.id.tv_remind_time);
+        TextView tv_time = (TextView) holder.findView(R.id.tv_time);
         TextView tv_remind_result = (TextView) holder.findView(R.id.tv_remind_result);
         ImageView unreadTipView = (ImageView) holder.findView(R.id.img_unread_tip);
         ImageView imageView = (ImageView) holder.findView(R.id.img_remind);

@@ -51,6 +51,7 @@ public class UserFragment extends BaseFragment implements UserView {
         super.onActivityCreated(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         presenter = new UserPresenterImpl(this);
+        refreshUnread();
     }
 
     @OnClick({R.id.user_center_row, R.id.family_row, R.id.sos_row, R.id.medical_record_row,
@@ -62,6 +63,7 @@ public class UserFragment extends BaseFragment implements UserView {
     @Override
     public void onResume() {
         super.onResume();
+        refreshInfo();
         if (UserPresenterImpl.needRefresh) {
             refreshUnread();
         }

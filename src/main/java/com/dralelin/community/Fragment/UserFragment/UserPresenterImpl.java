@@ -53,8 +53,6 @@ public class UserPresenterImpl implements UserPresenter {
                 .resetViewBeforeLoading(true)
                 .build();
         imageLoader = ImageLoader.getInstance();
-        refreshInfo();
-        refreshUnread();
     }
 
     @Override

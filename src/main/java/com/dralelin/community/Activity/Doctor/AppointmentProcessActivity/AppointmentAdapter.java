@@ -44,7 +44,7 @@ public class AppointmentAdapter extends BaseListAdapter {
         String contentDescription = item.getOrderNo() + "," + item.getDoctorName() + "," + item.getScheduleDate();
         enter_state.setContentDescription(position + ":" + item.getInteractType() + ":" + item.getConfirmed() + ":" + item.getComment()+":"+item.getOrderNo() + ":" + contentDescription);
 
-        top_time.setText(DateUtil.format(item.getPushTime()));
+        top_time.setText(DateUtil.formatTime(item.getPushTime()));
         title.setText(item.getTitle());
         orderNo.setText(String.format(context.getResources().getString(R.string.communityOrderNo), item.getCommunityOrderNo()));
         doctorName.setText(String.format(context.getResources().getString(R.string.orderDoctor), item.getDoctorName()));

@@ -51,7 +51,7 @@ public class AllDoctorListPresenter implements DoctorListCallback,
 
     public void loadDoctors() {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
-            ToastUtil.show();
+            ToastUtil.showNetworkError();
             return;
         }
 

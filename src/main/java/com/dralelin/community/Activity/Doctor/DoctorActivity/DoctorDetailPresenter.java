@@ -68,6 +68,10 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
 
     @Override
     public void onEventMainThread(DoctorDetail result) {
+        if (!result.isSuccess()) {
+            ToastUtil.show("获取数据异常");
+            return;
+        }
         doctorInfo = result;
         imageLoader.displayImage(result.getHeadPic(), activity.img_userheader);
         activity.name.setText(result.getDoctorName());

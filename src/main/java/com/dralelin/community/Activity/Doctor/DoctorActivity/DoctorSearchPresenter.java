@@ -43,14 +43,14 @@ public class DoctorSearchPresenter implements AbsListView.OnScrollListener, Doct
 
     public void searchDoctors() {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
-            ToastUtil.show();
+            ToastUtil.showNetworkError();
         } else {
-            activity.listview.setState(CommonFooterView.State.LOADING);
             String query = activity.edit_text.getText() == null ? "" : activity.edit_text.getText().toString();
             if (TextUtils.isEmpty(query)) {
                 ToastUtil.show("\u8bf7\u8f93\u5165\u533b\u751f\u540d\u5b57");
                 return;
             }
+            activity.listview.setState(CommonFooterView.State.LOADING);
             JSONObject json = new JSONObject();
             try {
                 json.put("name", query);

@@ -105,7 +105,11 @@ public class DoctorListPresenter implements AbsListView.OnScrollListener, MyDoct
                 activity.listview.setState(CommonFooterView.State.HIDE);
             }
 
-            adapter.updateData(list);
+            if (loading) {
+                adapter.addItems(list);
+            } else {
+                adapter.setItems(list);
+            }
         }
     }
 

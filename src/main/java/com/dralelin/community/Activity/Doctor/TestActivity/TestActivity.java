@@ -31,7 +31,7 @@ public class TestActivity extends BaseActivityStart {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        toolbarTitle.setText("日常小测试");
+        titleText.setText("日常小测试");
         toolbar_setting.setVisibility(View.GONE);
 
         setupWebView(homeUrl);

@@ -17,11 +17,11 @@ class AvatarPickerListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_take_photo:
                 presenter.openCamera();
-                LogUtil.log(FamilyPersonalPresenter.TAG, "btn_take_photo");
+                LogUtil.debug(FamilyPersonalPresenter.TAG, "btn_take_photo");
                 presenter.headPopupWindow.dismiss();
                 break;
             case R.id.btn_pick_photo:
-                LogUtil.log(FamilyPersonalPresenter.TAG, "btn_pick_photo");
+                LogUtil.debug(FamilyPersonalPresenter.TAG, "btn_pick_photo");
                 presenter.openGallery();
                 presenter.headPopupWindow.dismiss();
                 break;

@@ -24,8 +24,10 @@ import com.dralelin.community.util.ImageHelper;
 import com.dralelin.community.util.LogUtil;
 import com.dralelin.community.util.ToastUtil;
 import com.dralelin.community.model.ErrorResult;
+import com.dralelin.community.model.FamilyMember;
 import com.dralelin.community.model.UploadImageResult;
 import com.dralelin.community.request.RequestSender;
+import com.dralelin.community.session.UserSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -109,7 +111,7 @@ public class FamilyPersonalPresenter implements FamilyPersonalHandler {
                 if (resultCode == Activity.RESULT_OK) {
                     if (!Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED)) {
-                        LogUtil.log(TAG, "SD card is not avaiable/writeable right now.");
+                        LogUtil.debug(TAG, "SD card is not avaiable/writeable right now.");
                         return;
                     }
                     Uri uriForData = data.getData();
@@ -167,6 +169,7 @@ public class FamilyPersonalPresenter implements FamilyPersonalHandler {
         if (result.isSuccess()){
             if (result.getErrorCode()==0){
                 ToastUtil.show("修改头像成功");
+                ((FamilyMember) UserSession.getUsers().get(FamilyPersonalActivity.position)).setPhotoUrl(currentImageUrl);
                 imageLoader.displayImage(currentImageUrl, activity.head_image, displayOptions);
             }else {
                 ToastUtil.show(result.getErrorMsg());

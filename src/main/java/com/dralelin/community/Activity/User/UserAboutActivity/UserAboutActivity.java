@@ -26,7 +26,7 @@ public class UserAboutActivity extends BaseActivityStart implements ActivityHold
         super.onCreate(savedInstanceState);
 
         controller = new AboutController(this);
-        toolbarTitle.setText("关于");
+        titleText.setText("关于");
         toolbar_setting.setVisibility(View.GONE);
     }
 

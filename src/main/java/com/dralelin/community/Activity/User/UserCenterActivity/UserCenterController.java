@@ -94,7 +94,7 @@ public class UserCenterController implements UserCenterHandler{
         switch (view.getId()) {
             case R.id.head_image_layout:
                 if (UserSession.isDefaultUser()){
-                    ToastUtil.showRes(R.string.test_user_head);
+                    ToastUtil.show(R.string.test_user_head);
                     break;
                 }
 
@@ -106,7 +106,7 @@ public class UserCenterController implements UserCenterHandler{
                 break;
             case R.id.nick_name_layout:
                 if (UserSession.isDefaultUser()) {
-                    ToastUtil.showRes(R.string.test_user_nick);
+                    ToastUtil.show(R.string.test_user_nick);
                     break;
                 }
                 EventTracker.trackNc(activity);
@@ -146,7 +146,7 @@ public class UserCenterController implements UserCenterHandler{
                 if (resultCode == activity.RESULT_OK) {
                     // 判断手机是否插入sd卡
                     if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        LogUtil.log(TAG, "SD card is not avaiable/writeable right now.");
+                        LogUtil.debug(TAG, "SD card is not avaiable/writeable right now.");
                         return;
                     }
                     ContentResolver mContentResolver = activity.getContentResolver();
@@ -159,7 +159,7 @@ public class UserCenterController implements UserCenterHandler{
                             Bitmap bmap = (Bitmap) extras.get("data");
 
 
-                    	    String path = ImageHelper.compressBitmap(bmap, 1);
+                    	    String path = ImageHelper.compressAndSaveBitmap(bmap, 1);
                     	    if (path != null) {
 
                                 PrefsStore.setHeadImage(activity,path);
@@ -170,12 +170,12 @@ public class UserCenterController implements UserCenterHandler{
                     	    }
 
                         } else {
-                            ToastUtil.showText("获取数据为空");
+                            ToastUtil.show("获取数据为空");
                         }
                     } else {
                         try {
                             Bitmap bm = MediaStore.Images.Media.getBitmap(mContentResolver, uri);
-                            String path = ImageHelper.compressBitmap(bm, 1);
+                            String path = ImageHelper.compressAndSaveBitmap(bm, 1);
                     	    if (path != null) {
                                 PrefsStore.setHeadImage(activity,path);
 
@@ -191,7 +191,7 @@ public class UserCenterController implements UserCenterHandler{
                 break;
             case 2:// 相册中选择
                 if (resultCode == activity.RESULT_OK) {
-                    String path = ImageHelper.compressFromIntent(data, 1);
+                    String path = ImageHelper.loadPhotoFromIntent(data, 1);
                     if (path != null) {
 
                         PrefsStore.setHeadImage(activity,path);
@@ -224,16 +224,16 @@ public class UserCenterController implements UserCenterHandler{
             if(1000 == result.getErrorCode()){
                 loadHeadImage();
 
-                ToastUtil.showText("修改头像成功");
+                ToastUtil.show("修改头像成功");
 
             }else{
-                ToastUtil.showText(result.getErrorMsg());
+                ToastUtil.show(result.getErrorMsg());
             }
         }else{
             if(!NetworkUtil.isNetworkAvailable(activity)){
                 Toast.makeText(activity, R.string.check_net, Toast.LENGTH_SHORT).show();
             }else{
-                ToastUtil.showText("修改头像失败");
+                ToastUtil.show("修改头像失败");
             }
         }
     }
@@ -268,13 +268,13 @@ public class UserCenterController implements UserCenterHandler{
                 imageUploader.uploadPhoto(dataRet.getFileName(), dataRet, 1);
 
             } else {//上传失败
-                ToastUtil.showText("上传失败");
+                ToastUtil.show("上传失败");
             }
         } else {//网络请求失败
             if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtil.showRes(R.string.check_net);
+                ToastUtil.show(R.string.check_net);
             } else {
-                ToastUtil.showText("上传失败");
+                ToastUtil.show("上传失败");
             }
         }
     }

@@ -24,7 +24,7 @@ public class FamilyPresenterImpl implements FamilyPresenter{
     public FamilyPresenterImpl(FamilyView view) {
         activity=view.getActivity();
         adapter=new FamilyAdapter(activity);
-        adapter.setData(UserSession.getUsers());
+        adapter.setItems(UserSession.getUsers());
         activity.mListView.setAdapter(adapter);
         requestSender=new RequestSender(activity);
         if (UserSession.isDefaultUser()) {

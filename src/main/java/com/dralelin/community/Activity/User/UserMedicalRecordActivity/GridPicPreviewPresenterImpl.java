@@ -27,7 +27,7 @@ public class GridPicPreviewPresenterImpl implements GridPicPreviewPresenter {
 		activity = view.getActivity();
 		requestSender = new RequestSender(activity);
 		pagerAdapter = new FilePagerAdapter(activity, activity.paths);
-		pagerAdapter.a(new GridPicPagerListener(this));
+		pagerAdapter.setOnItemChangeListener(new GridPicPagerListener(this));
 
 		activity.mViewPager.setOffscreenPageLimit(3);
 		activity.mViewPager.setAdapter(pagerAdapter);
@@ -59,7 +59,7 @@ public class GridPicPreviewPresenterImpl implements GridPicPreviewPresenter {
 				activity.mViewPager.setCurrentItem(next);
 				activity.count = activity.paths.size();
 				current = activity.mViewPager.getCurrentItem();
-				LogUtil.log(TAG, "current:"+current);
+				LogUtil.debug(TAG, "current:"+current);
 				activity.toolbar_title.setText(current+1+"/"+activity.count);
 				break;
 			case R.id.toolbar_back:

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.dralelin.community.Activity.MainActivity.BaseActivityStart;
 import com.dralelin.community.R;
 import com.dralelin.community.model.MedicalRecordDetail;
+import com.dralelin.community.response.ListHolder;
 import com.dralelin.community.response.TypedResult;
 
 import de.greenrobot.event.EventBus;
@@ -92,6 +93,10 @@ public class MedicalRecordAddActivity extends BaseActivityStart implements Medic
 
     public void onEventMainThread(MedicalRecordDetail detail) {
         presenter.onEventMainThread(detail);
+    }
+
+    public void onEventMainThread(ListHolder holder) {
+        presenter.onEventMainThread(holder);
     }
 
 

@@ -17,7 +17,7 @@ class ThanksMessageTask implements Runnable {
         String finalTime = owner.formatTime(System.currentTimeMillis() + "");
         Comment comment = new Comment(owner.activity.getResources().getString(R.string.thx_suggestion), finalTime, "1");
         owner.messages.add(comment);
-        owner.adapter.setData(owner.messages);
+        owner.adapter.setItems(owner.messages);
         owner.adapter.notifyDataSetChanged();
         ((ListView) owner.activity.mListView.getRefreshableView()).setSelection(owner.adapter.getCount() - 1);
     }

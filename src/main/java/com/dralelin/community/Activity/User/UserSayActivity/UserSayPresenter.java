@@ -85,7 +85,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
             if ("0".equals(event.getErrorCode())) {
                 Comment comment = event.getData();
                 messages.add(comment);
-                adapter.setData(messages);
+                adapter.setItems(messages);
                 adapter.notifyDataSetChanged();
                 ((ListView) activity.mListView.getRefreshableView()).setSelection(adapter.getCount() - 1);
 
@@ -119,7 +119,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                         historyLoaded = true;
                         Collections.reverse(list);
                         messages.addAll(0, list);
-                        adapter.setData(messages);
+                        adapter.setItems(messages);
                         adapter.notifyDataSetChanged();
 
                         if (pullRefreshing == false) {
@@ -142,7 +142,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
 
                     Collections.reverse(list);
                     messages.addAll(0, list);
-                    adapter.setData(messages);
+                    adapter.setItems(messages);
                     adapter.notifyDataSetChanged();
 
                     if (pullRefreshing == false) {

@@ -9,7 +9,7 @@ final class DialDragListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        LogUtil.log(DialPopupManager.TAG, "action:" + String.valueOf(action));
+        LogUtil.debug(DialPopupManager.TAG, "action:" + String.valueOf(action));
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 DialPopupManager.touchDownRawX = (int) event.getRawX();
@@ -29,7 +29,7 @@ final class DialDragListener implements View.OnTouchListener {
                 DialPopupManager.savedWindowX = DialPopupManager.layoutParams.x;
                 DialPopupManager.savedWindowY = DialPopupManager.layoutParams.y;
                 if (Math.abs(DialPopupManager.touchLastRawX - DialPopupManager.touchDownRawX) <= 5 && Math.abs(DialPopupManager.touchLastRawY - DialPopupManager.touchDownRawY) <= 5) {
-                    LogUtil.log(DialPopupManager.TAG, "点击了哦。。。。");
+                    LogUtil.debug(DialPopupManager.TAG, "点击了哦。。。。");
                     DialPopupManager.dialPhone();
                 }
                 break;

@@ -62,7 +62,7 @@ public class DialPopupManager {
      */
     public static void show2() {
         if (shown) {
-            LogUtil.log(TAG, "已经创建了");
+            LogUtil.debug(TAG, "已经创建了");
             // 已经存在了
             return;
         }

@@ -59,7 +59,7 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
         switch (view.getId()) {
             case R.id.version_layout:
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.showNetError();
+                    ToastUtil.showNetworkError();
                 } else {
                     UpdateService.setCurrentActivity(activity);
                     updateIntent = new Intent(activity, UpdateService.class);

@@ -75,7 +75,7 @@ public class SosPresenterImpl implements SosPresenter {
                 activity.sos_hint.setText(activity.getResources().getString(R.string.sos_setting_hint));
             } else {
                 saveSosNumbers();
-                EventTracker.onSosNumberSaved(activity);
+                EventTracker.trackTjsoshm(activity);
             }
         }
     }
@@ -88,7 +88,7 @@ public class SosPresenterImpl implements SosPresenter {
 
     @Override
     public void loadSettings() {
-        sosApi.loadOwnerSettings(UserSession.getCurrentUser().getId());
+        sosApi.loadOwnerRecords(UserSession.getCurrentUser().getId());
     }
 
     public void saveSosNumbers(){

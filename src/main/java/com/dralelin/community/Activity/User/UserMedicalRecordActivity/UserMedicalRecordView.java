@@ -1,0 +1,5 @@
+package com.dralelin.community.Activity.User.UserMedicalRecordActivity;
+
+public interface UserMedicalRecordView {
+    UserMedicalRecordActivity getActivity();
+}
