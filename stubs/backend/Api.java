@@ -74,14 +74,14 @@ class Api {
         routes.put("doctor_attention_request", this::follow);
         routes.put("doctor_getbookingschedule", this::schedule);
         routes.put("doctor_addbookingschedule", this::book);
-        routes.put("doctor_getalldocotorlist", r -> doctors(r, db.table("doctors"), r.s("name")));
+        routes.put("doctor_getalldocotorlist", r -> doctors(r, db.table("doctors"), r.s("name"), false));
         routes.put("api_order_info", this::orderInfo);
-        routes.put("doctor_getmyattentiondocotorlist", r -> doctors(r, followed(r), ""));
+        routes.put("doctor_getmyattentiondocotorlist", r -> doctors(r, followed(r), "", true));
         routes.put("doctor_commentlist_request", this::doctorComments);
         routes.put("doctor_addfamilydocotr_request", this::addFamilyDoctor);
         routes.put("doctor_getdepartmentlist_request", r -> ok(0, "成功")
                 .put("department", new JSONArray(db.table("departments"))).put("site", new JSONArray(db.table("sites"))));
-        routes.put("doctor_getdoctorbydepartment_request", r -> doctors(r, db.where("doctors", "departmentId", r.s("departmentId")), ""));
+        routes.put("doctor_getdoctorbydepartment_request", r -> doctors(r, db.where("doctors", "departmentId", r.s("departmentId")), "", false));
         routes.put("api_comment_doctor", this::commentOrder);
         routes.put("pull_schedule_process_list", this::orderMessages);
         routes.put("location_request", this::location);
@@ -349,16 +349,16 @@ class Api {
         return doctors;
     }
 
-    /** E15, E17, E21: a page of doctors whose name holds the text; count is the total. */
-    private Object doctors(Req r, List<JSONObject> doctors, String name) throws Exception {
+    /** E15, E17, E21: a page of doctors whose name holds the text; count is the total for the followed doctors, else the page's size. */
+    private Object doctors(Req r, List<JSONObject> doctors, String name, boolean total) throws Exception {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject d : doctors) {
             if (d != null && d.optString("name").contains(name)) {
                 found.add(doctorView(d));
             }
         }
-        return ok(0, "成功").put("count", found.size())
-                .put("list", new JSONArray(Store.page(found, r.p.optInt("pageNo", 1), r.p.optInt("pageSize", 15))));
+        List<JSONObject> page = Store.page(found, r.p.optInt("pageNo", 1), r.p.optInt("pageSize", 15));
+        return ok(0, "成功").put("count", total ? found.size() : page.size()).put("list", new JSONArray(page));
     }
 
     private Object familyDoctor(Req r) throws Exception {
@@ -484,8 +484,8 @@ class Api {
 
     private Object doctorComments(Req r) throws Exception {
         List<JSONObject> comments = Store.newestFirst(db.where("comments", "doctorId", r.s("doctorId")), "commentTime");
-        return ok(0, "成功").put("count", comments.size())
-                .put("commentDataList", new JSONArray(Store.page(comments, r.p.optInt("pageNo", 1), r.p.optInt("pageSize", 15))));
+        List<JSONObject> page = Store.page(comments, r.p.optInt("pageNo", 1), r.p.optInt("pageSize", 15));
+        return ok(0, "成功").put("count", page.size()).put("commentDataList", new JSONArray(page));
     }
 
     /** E22: the comment goes on the order and into the doctor's comments. */
