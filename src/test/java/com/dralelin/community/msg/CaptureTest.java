@@ -54,6 +54,7 @@ public class CaptureTest {
 
     /** A new account without family logs in, lands on BindFamily and opens the scanner (ringer silent: no beep), whose surface comes up. */
     private static CaptureActivity openScanner() throws Exception {
+        TestSupport.startServer();
         String phone = "136" + (10000000 + System.nanoTime() % 90000000);
         RequestSender sender = new RequestSender(RuntimeEnvironment.getApplication());
         sender.sendVerifyCode(phone);

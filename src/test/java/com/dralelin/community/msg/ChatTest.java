@@ -1,6 +1,7 @@
 package com.dralelin.community.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -45,8 +48,10 @@ public class ChatTest {
         TestSupport.destroyAll();
     }
 
+    private MainActivity main;
+
     private FamilyMessageActivity openChat() {
-        MainActivity main = TestSupport.login("13800000001", "123456");
+        main = TestSupport.login("13800000001", "123456");
         main.findViewById(R.id.user_radio).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.family_message_row).performClick();
@@ -92,15 +97,22 @@ public class ChatTest {
     }
 
     @Test
-    public void messagePushedWhileChatIsOpenAppearsAsTheirs() {
+    public void messagePushedWhileChatIsOpenAppearsAsTheirsElseMineTabGetsRedDot() {
         FamilyMessageActivity chat = openChat();
         ListAdapter rows = chat.mListView.getAdapter();
         int count = rows.getCount();
-        push(JPushInterface.ACTION_MESSAGE_RECEIVED,
-                "{\"t\":101,\"m\":{\"id\":\"90\",\"fromId\":\"11\",\"type\":1,\"content\":\"我到公园了\",\"time\":\"2026-01-01 10:00:00\"}}");
+        String message = "{\"t\":101,\"m\":{\"id\":\"90\",\"fromId\":\"11\",\"type\":1,\"content\":\"我到公园了\",\"time\":\"2026-01-01 10:00:00\"}}";
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, message);
         assertEquals(count + 1, rows.getCount());
         assertEquals("我到公园了", content(rows, count));
         assertEquals(0, rows.getItemViewType(count));
+
+        chat.finish();
+        View mine = main.mRadioGroup.getChildAt(2);
+        ReflectionHelpers.setField(mine, "redDotVisible", false);
+        new XiTeZnReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, message));
+        assertEquals(count + 1, rows.getCount());
+        assertTrue((Boolean) ReflectionHelpers.getField(mine, "redDotVisible"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.dralelin.community.model.FamilyMember;
 import com.dralelin.community.model.HealthTask;
 import com.dralelin.community.model.StatusResult;
 import com.dralelin.community.request.RequestSender;
+import com.dralelin.community.response.BooleanResponse;
 import com.dralelin.community.response.PageInfo;
 import com.dralelin.community.response.ReportCountResponse;
 import com.dralelin.community.response.StarTaskResult;
@@ -25,6 +26,8 @@ import com.dralelin.community.response.WeatherResult;
 import com.dralelin.community.session.UserSession;
 import com.dralelin.community.util.ToastUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,6 +180,8 @@ public class DetectionFragmentPresenter implements DetectionEvents {
     public void onEventMainThread(PageInfo pageInfo) {
         if (pageInfo.getSize() == 603) {
             onShow();
+        } else if (pageInfo.getSize() == 101) {
+            EventBus.getDefault().post(new BooleanResponse(true));//家庭消息：主界面"我的"上的红点
         }
     }
 
