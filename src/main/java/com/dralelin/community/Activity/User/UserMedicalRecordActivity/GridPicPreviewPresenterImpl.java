@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import ru.truba.touchgallery.GalleryWidget.FilePagerAdapter;
+import ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter;
 
 /**
  * 网格查看大图
  */
 public class GridPicPreviewPresenterImpl implements GridPicPreviewPresenter {
-	private FilePagerAdapter pagerAdapter;
+	private UrlPagerAdapter pagerAdapter;
 	GridPicPreviewActivity activity;
 	private RequestSender requestSender;
 	private List removedIds;
@@ -26,7 +26,7 @@ public class GridPicPreviewPresenterImpl implements GridPicPreviewPresenter {
 	public GridPicPreviewPresenterImpl(GridPicPreviewView view) {
 		activity = view.getActivity();
 		requestSender = new RequestSender(activity);
-		pagerAdapter = new FilePagerAdapter(activity, activity.paths);
+		pagerAdapter = new UrlPagerAdapter(activity, activity.paths);
 		pagerAdapter.setOnItemChangeListener(new GridPicPagerListener(this));
 
 		activity.mViewPager.setOffscreenPageLimit(3);

@@ -1,23 +1,24 @@
-// Stand-in for TouchGallery's FilePagerAdapter: one page per picture file, shown in an ImageView.
+// Stand-in for TouchGallery's UrlPagerAdapter: one page per picture URL, loaded into an ImageView by the app's ImageLoader.
 package ru.truba.touchgallery.GalleryWidget;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.List;
 
-public class FilePagerAdapter extends BasePagerAdapter {
+public class UrlPagerAdapter extends BasePagerAdapter {
 
-    public FilePagerAdapter(Context context, List<String> filePaths) {
-        super(context, filePaths);
+    public UrlPagerAdapter(Context context, List<String> urls) {
+        super(context, urls);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
-        imageView.setImageBitmap(BitmapFactory.decodeFile(resources.get(position)));
+        ImageLoader.getInstance().displayImage(resources.get(position), imageView);
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
     }
