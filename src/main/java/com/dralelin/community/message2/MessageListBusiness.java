@@ -16,6 +16,6 @@ public class MessageListBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.get_my_message), params, new MessageListHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.get_my_message), params, new MessageListHandler(this));
     }
 }

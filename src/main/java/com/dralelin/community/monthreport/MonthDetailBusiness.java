@@ -15,7 +15,7 @@ public class MonthDetailBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.search_month_detail), params, new MonthDetailHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.search_month_detail), params, new MonthDetailHandler(this));
 
     }
 }

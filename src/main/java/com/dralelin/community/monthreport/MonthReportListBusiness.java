@@ -16,7 +16,7 @@ public class MonthReportListBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        String url= RequestHeaders.getUrl(context, R.string.search_month_report);
+        String url= RequestHeaders.buildStringFromResources(context, R.string.search_month_report);
         NetworkUtil.request(context, url, params, new MonthReportListHandler(this, url));
     }
 }

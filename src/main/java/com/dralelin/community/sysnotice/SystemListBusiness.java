@@ -15,7 +15,7 @@ public class SystemListBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        String url = RequestHeaders.getUrl(context, R.string.get_system_list);
+        String url = RequestHeaders.buildStringFromResources(context, R.string.get_system_list);
         NetworkUtil.request(context, url, params, new SystemListHandler(this, url));
     }
 }

@@ -17,6 +17,6 @@ public class CheckUpdateBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context,R.string.checkUpdateVersion),params, new CheckUpdateHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context,R.string.checkUpdateVersion),params, new CheckUpdateHandler(this));
     }
 }

@@ -17,6 +17,6 @@ public class FeedbackPostBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.feedback_post), params, new FeedbackPostHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.feedback_post), params, new FeedbackPostHandler(this));
     }
 }

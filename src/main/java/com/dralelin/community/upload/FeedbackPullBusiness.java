@@ -17,6 +17,6 @@ public class FeedbackPullBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.feedback_pull), params, new FeedbackPullHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.feedback_pull), params, new FeedbackPullHandler(this));
     }
 }

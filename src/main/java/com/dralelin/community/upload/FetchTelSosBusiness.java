@@ -17,6 +17,6 @@ public class FetchTelSosBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.fetchTelSos), params, new FetchTelSosHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.fetchTelSos), params, new FetchTelSosHandler(this));
     }
 }

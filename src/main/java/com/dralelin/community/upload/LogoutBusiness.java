@@ -17,6 +17,6 @@ public class LogoutBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.logout), params, new LogoutHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.logout), params, new LogoutHandler(this));
     }
 }

@@ -17,6 +17,6 @@ public class MedicalRecordBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.api_medical_record), params, new MedicalRecordHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.api_medical_record), params, new MedicalRecordHandler(this));
     }
 }

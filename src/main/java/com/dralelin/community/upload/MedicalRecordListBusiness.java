@@ -17,6 +17,6 @@ public class MedicalRecordListBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.medical_record_list), params, new MedicalRecordListHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.medical_record_list), params, new MedicalRecordListHandler(this));
     }
 }

@@ -17,6 +17,6 @@ public class ModifyGroupPwdBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.modifyGroupPwd), params, new ModifyGroupPwdHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.modifyGroupPwd), params, new ModifyGroupPwdHandler(this));
     }
 }

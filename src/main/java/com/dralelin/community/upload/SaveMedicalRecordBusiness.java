@@ -17,6 +17,6 @@ public class SaveMedicalRecordBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.save_medical_record), params, new SaveMedicalRecordHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.save_medical_record), params, new SaveMedicalRecordHandler(this));
     }
 }

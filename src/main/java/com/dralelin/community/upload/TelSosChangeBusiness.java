@@ -19,6 +19,6 @@ public class TelSosChangeBusiness extends BaseRequest {
     @Override
     public void send(Context context) {
         this.context = context;
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.changeTelSos), params, new TelSosChangeHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.changeTelSos), params, new TelSosChangeHandler(this));
     }
 }

@@ -17,6 +17,6 @@ public class UnreadMsgBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context,R.string.get_user_center_uread_msg),params, new UnreadMsgHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context,R.string.get_user_center_uread_msg),params, new UnreadMsgHandler(this));
     }
 }

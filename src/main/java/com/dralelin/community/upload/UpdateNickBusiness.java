@@ -21,6 +21,6 @@ public class UpdateNickBusiness extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.update_nick),params, new ProfileResponseHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.update_nick),params, new ProfileResponseHandler(this));
     }
 }

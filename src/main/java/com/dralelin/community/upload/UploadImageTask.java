@@ -21,6 +21,6 @@ public class UploadImageTask extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, R.string.upload_image), params, new UploadImageHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, R.string.upload_image), params, new UploadImageHandler(this));
     }
 }

@@ -26,6 +26,6 @@ public class UploadUserPhotoTask extends BaseRequest {
     @Override
     public void send(Context context) {
         int url = pos == 1 ? R.string.update_photo : R.string.update_user_photo;
-        NetworkUtil.request(context, RequestHeaders.getUrl(context, url), params, new UploadUserPhotoHandler(this));
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, url), params, new UploadUserPhotoHandler(this));
     }
 }

@@ -20,11 +20,6 @@ public class RequestHeaders
 		return sb.toString();
 	}
 
-	public static String getUrl(Context context, int resourceId)
-	{
-		return buildStringFromResources(context, resourceId);
-	}
-
 	public static void addCommonHeaders(Context context)
 	{
 		NetworkUtil.getHttpClient().addHeader("AID", "2");

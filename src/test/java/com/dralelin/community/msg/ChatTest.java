@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -94,6 +95,29 @@ public class ChatTest {
         assertEquals("到家了", shown.getText().toString());
         assertEquals(1, rows.getItemViewType(count));
         assertEquals("", chat.mContentEdit.getText().toString());
+    }
+
+    @Test
+    public void scrollingToTheTopLoadsTheOlderPageAboveTheShownOne() {
+        FamilyMessageActivity chat = openChat();
+        for (int i = 0; i < 9; i++) { // more than the server's page of ten
+            int count = chat.mListView.getAdapter().getCount();
+            chat.mContentEdit.setText("消息" + i);
+            chat.findViewById(R.id.sumbit_btn).performClick();
+            TestSupport.waitFor(() -> chat.mListView.getAdapter().getCount() == count + 1);
+        }
+        chat.finish();
+        main.findViewById(R.id.family_message_row).performClick();
+        FamilyMessageActivity again = TestSupport.next(FamilyMessageActivity.class);
+        ListAdapter rows = again.mListView.getAdapter();
+        TestSupport.waitFor(() -> rows.getCount() == 10);
+        assertEquals("消息8", content(rows, 9));
+        again.mListView.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        shadowOf(again.mListView).getOnScrollListener().onScrollStateChanged(again.mListView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestSupport.waitFor(() -> rows.getCount() > 10);
+        assertEquals("爸，今天记得量血压。", content(rows, 0));
+        assertEquals("消息8", content(rows, rows.getCount() - 1));
     }
 
     @Test

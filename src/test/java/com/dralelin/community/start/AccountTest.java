@@ -2,6 +2,7 @@ package com.dralelin.community.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,7 +168,8 @@ public class AccountTest {
         forget.findViewById(R.id.btn_bind).performClick();
         waitForToast("修改成功");
         assertTrue(forget.isFinishing());
-        TestSupport.next(LoginActivity.class);
+        assertFalse(login.isFinishing()); // back to the Login it came from, no second one
+        assertNull(shadowOf(forget).getNextStartedActivity());
     }
 
     private static void setText(android.app.Activity screen, int id, String text) {

@@ -12,11 +12,17 @@ import com.dralelin.community.R;
 import com.dralelin.community.model.ChatMessage;
 import com.dralelin.community.util.DateUtil;
 
+import java.util.List;
+
 public class FamilyMessageAdapter extends BaseListAdapter {
     private Context context;
 
     public void addMessage(ChatMessage message) {
         items.add(message);
+        notifyDataSetChanged();
+    }
+    public void addOlderItems(List list) {
+        items.addAll(0, list);
         notifyDataSetChanged();
     }
     public FamilyMessageAdapter(Context context) {

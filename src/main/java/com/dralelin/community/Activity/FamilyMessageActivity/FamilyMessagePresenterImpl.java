@@ -2,6 +2,7 @@ package com.dralelin.community.Activity.FamilyMessageActivity;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.Toast;
 
 import com.dralelin.community.Fragment.UserFragment.UserPresenterImpl;
@@ -18,7 +19,7 @@ import com.dralelin.community.util.AppConfig;
 import java.util.Collections;
 import java.util.List;
 
-public class FamilyMessagePresenterImpl implements FamilyMessagePresenter {
+public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsListView.OnScrollListener {
     private FamilyMessageActivity activity;
     private RequestSender api;
     private String cursorTime = "";
@@ -27,12 +28,14 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter {
     private FamilyMessageAdapter adapter;
     public boolean autoScroll = true;
     private String cid;
+    private boolean loadingOlder;
 
     public FamilyMessagePresenterImpl(FamilyMessageHost host) {
         activity = host.getActivity();
         api = new RequestSender(activity);
         adapter = new FamilyMessageAdapter(activity);
         activity.mListView.setAdapter(adapter);
+        activity.mListView.setOnScrollListener(this);
      }
 
     @Override
@@ -51,14 +54,21 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter {
 
     @Override
     public void onMessagesLoaded(ListPageResponse response) {
+        boolean older = loadingOlder;
+        loadingOlder = false;
         if (response.getSuccess()) {
             cursorTime = response.getId();
             cursorId = response.getTime();
             List<ChatMessage> list = response.getList();
             // the server returns newest first; the list shows oldest at the top
             Collections.reverse(list);
-            adapter.addItems(list);
-            activity.mListView.setSelection(adapter.getCount() - 1);
+            if (older) {
+                adapter.addOlderItems(list);
+                activity.mListView.setSelection(list.size());
+            } else {
+                adapter.addItems(list);
+                activity.mListView.setSelection(adapter.getCount() - 1);
+            }
             UserPresenterImpl.needRefresh = true;
         }
     }
@@ -95,4 +105,18 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter {
         adapter.addMessage(response.getAccountInfo());
         activity.mListView.setSelection(adapter.getCount() - 1);
      }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // scrolled to the top: the page older than the cursor
+        if (scrollState == SCROLL_STATE_IDLE && view.getFirstVisiblePosition() == 0 && adapter.getCount() > 0 && !loadingOlder) {
+            loadingOlder = true;
+            api.sendTimedMessage(cid, cursorTime, cursorId);
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+    }
 }

@@ -76,7 +76,6 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
         } else if(tr.getType() == 5) {
             if (tr.isSuccess()) {
                 ToastUtil.show("修改成功");
-                LoginActivity.start(activity);
                 activity.finish();
                 // no timer exists when no code was requested on this screen
                 if (countDownTimer != null) {
