@@ -11,16 +11,11 @@ import org.json.JSONObject;
  * 病历列表项
  */
 public class MedicalRecord implements Serializable {
-    private int recordId;
     private String name;
     private int gender;
     private int age;
     private String contact;
     private String idCard;
-
-    public int getRecordId() {
-        return recordId;
-    }
 
     public String getName() {
         return name;
@@ -47,7 +42,6 @@ public class MedicalRecord implements Serializable {
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject json = array.optJSONObject(i);
             MedicalRecord item = new MedicalRecord();
-            item.recordId = json.optInt("recordId");
             item.name = json.optString("name");
             item.gender = json.optInt("gender");
             item.age = json.optInt("age");
