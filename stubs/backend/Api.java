@@ -375,7 +375,7 @@ class Api {
         return ok(0, "成功").put("doctorName", d.optString("name")).put("jobTitle", d.optString("title"))
                 .put("headPic", d.optString("face")).put("goodDescribe", d.optString("goodat")).put("belongHospital", d.optString("hospital"))
                 .put("departmentHospital", d.optString("departmentHospital")).put("illnessName", d.optString("illnessName"))
-                .put("introduce", d.optString("introduce")).put("satisfaction", d.optString("satisfaction"))
+                .put("introduce", d.optString("introduce")).put("satisfaction", d.optString("satisfaction").replace("%", ""))
                 .put("communitySite", title("sites", d.optString("siteId"))).put("communityDepartment", title("departments", d.optString("departmentId")))
                 .put("communityTitle", d.optString("communityTitle")).put("comments", String.valueOf(db.where("comments", "doctorId", id).size()))
                 .put("subscribe", String.valueOf(db.where("orders", "doctorId", id).size()))
@@ -893,18 +893,20 @@ class Api {
         }
         JSONArray detail = new JSONArray();
         int finished = 0;
+        int worst = -1;
         for (int type = 1; type <= 9; type++) {
             List<JSONObject> rows = readings(m.optString("id"), type);
             JSONObject task = rows.isEmpty() ? new JSONObject().put("signType", type).put("signName", SIGN_NAMES[type]).put("validType", 3)
                     : view(rows.get(0)).put("validType", 0);
             boolean today = task.optInt("is_task_today") == 1;
             finished += today ? 1 : 0;
+            worst = today ? Math.max(worst, task.optInt("state")) : worst;
             int percent = type == 9 ? task.optInt("step") * 100 / Math.max(1, task.optInt("target")) : today ? 100 : 0;
-            detail.put(task.put("sort", type).put("color", task.optInt("state")).put("is_task_today", today).put("targetStar", 1)
+            detail.put(task.put("sort", type).put("color", rows.isEmpty() ? 0 : task.optInt("state") + 1).put("is_task_today", today).put("targetStar", 1)
                     .put("finishStar", today ? 1 : 0).put("finishPercent", Math.min(100, percent)));
         }
         return ok(1000, "成功").put("data", new JSONObject().put("ownerId", m.optInt("id")).put("gId", m.optInt("gId"))
-                .put("vipType", m.optInt("vip")).put("allState", finished == 9 ? 1 : 0).put("targetStar", 9).put("finishStar", finished)
+                .put("vipType", m.optInt("vip")).put("allState", worst + 1).put("targetStar", 9).put("finishStar", finished)
                 .put("detail", detail));
     }
 

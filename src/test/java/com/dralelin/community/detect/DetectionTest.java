@@ -98,6 +98,10 @@ public class DetectionTest {
         return text(grid.getAdapter().getView(position, null, grid), R.id.data_tv);
     }
 
+    private static int colour(GridView grid, int position) {
+        return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.data_tv)).getCurrentTextColor();
+    }
+
     /** Logs in to the 王家 family (members 11 王建国 and 12 刘秀英) and waits for the nine sign cells. */
     static MainActivity main() {
         MainActivity main = TestSupport.login("13800000001", "123456");
@@ -116,7 +120,11 @@ public class DetectionTest {
     public void todaysSignsShowTheNewestReadingsWeatherAndUnreadBadge() throws Exception {
         MainActivity main = main();
         JSONObject bp = newest("11", 6);
-        assertEquals(bp.getInt("shrinkVal") + "/" + bp.getInt("diastolicVal"), cell((GridView) main.findViewById(R.id.gridview), 5));
+        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        assertEquals(bp.getInt("shrinkVal") + "/" + bp.getInt("diastolicVal"), cell(grid, 5));
+        assertEquals(main.getResources().getColor(R.color.green), colour(grid, 5)); // today's readings: normal, and one attention
+        assertEquals(main.getResources().getColor(R.color.yellow), colour(grid, 3));
+        assertEquals("身体状况一般，请注意", text(main, R.id.bodystatustip_txt));
         TestSupport.waitFor(() -> "上海".equals(text(main, R.id.txt_city)) && main.tv_message_num.getVisibility() == View.VISIBLE);
         assertEquals("晴 8~16℃", text(main, R.id.txt_weather));
         assertTrue(DetectionFragmentPresenter.hasUnreadMessages);
@@ -172,6 +180,16 @@ public class DetectionTest {
             }
             detail.finish();
         }
+        Bundle bundle = new Bundle(); // the older urinalysis, with one abnormal item (protein, row 4)
+        bundle.putInt("signType", 7);
+        bundle.putString("id", "113");
+        DetailActivity urine = TestSupport.start(DetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("bundle", bundle));
+        ListView items = (ListView) urine.findViewById(R.id.listview);
+        TestSupport.waitFor(() -> items.getAdapter().getCount() > 4);
+        assertEquals("是否正常", text(items.getAdapter().getView(0, null, items), R.id.result_tv));
+        assertEquals("正常", text(items.getAdapter().getView(3, null, items), R.id.result_tv));
+        assertEquals("异常", text(items.getAdapter().getView(4, null, items), R.id.result_tv));
     }
 
     @Test

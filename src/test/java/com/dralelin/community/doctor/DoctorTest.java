@@ -169,6 +169,7 @@ public class DoctorTest {
     @Test
     public void detailShowsProfileBothWeeksAndTheCommentsOnDemand() {
         DoctorDetailActivity detail = detail();
+        assertEquals("满意度98%", text(detail.findViewById(R.id.linearlayout), R.id.txt_satisfaction));
         AdapterView<?> grid = list(detail, R.id.gridView);
         String thisWeek = text(row(grid, 0), R.id.date);
         assertEquals(7, grid.getAdapter().getCount());

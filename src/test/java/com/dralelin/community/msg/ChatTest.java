@@ -137,6 +137,10 @@ public class ChatTest {
         new XiTeZnReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, message));
         assertEquals(count + 1, rows.getCount());
         assertTrue((Boolean) ReflectionHelpers.getField(mine, "redDotVisible"));
+
+        ReflectionHelpers.setField(mine, "redDotVisible", false); // a system notice lives under Mine too
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"t\":601,\"m\":{\"noread\":1,\"content\":\"体检通知\",\"mtype\":1}}");
+        assertTrue((Boolean) ReflectionHelpers.getField(mine, "redDotVisible"));
     }
 
     @Test

@@ -79,6 +79,21 @@ public class AccountTest {
     }
 
     @Test
+    public void familyNumberLoginOpensRegisterAndSoDoesTheNextStart() {
+        login.mFamilyId.setText("10001");
+        login.mPwdEdit.setText("666666");
+        login.findViewById(R.id.login).performClick();
+        TestSupport.waitFor(login::isFinishing);
+        TestSupport.next(RegisterActivity.class);
+
+        TestSupport.destroyAll();
+        LoadingActivity loading = TestSupport.start(LoadingActivity.class, null);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TestSupport.waitFor(loading::isFinishing);
+        TestSupport.next(RegisterActivity.class);
+    }
+
+    @Test
     public void registerWithSmsCodeThenBindFamilyAndNextStartLogsIn() {
         login.findViewById(R.id.btn_register).performClick();
         RegisterActivity register = TestSupport.next(RegisterActivity.class);

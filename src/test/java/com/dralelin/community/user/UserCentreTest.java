@@ -248,8 +248,19 @@ public class UserCentreTest {
         settings.exit_app_btn.performClick();
         clickPositive("确认退出账号?");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        next(LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
         assertEquals("", PrefsStore.getGroupPwd(settings));
+
+        login.mFamilyId.setText("13800000002"); // an account with no family binds one, and Main opens
+        login.mPwdEdit.setText("123456");
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
+        BindFamilyActivity bind = next(BindFamilyActivity.class);
+        bind.edit_famileyid.setText("10001");
+        bind.edit_famileypwd.setText("666666");
+        bind.findViewById(R.id.btn_bind).performClick();
+        waitFor(bind::isFinishing);
+        next(MainActivity.class);
     }
 
     @Test

@@ -109,6 +109,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 BindFamilyActivity.start(activity);
                 activity.finish();
             } else if (response.getErrorCode() == 2000) {
+                PrefsStore.setGroupPwd(activity, pendingPassword);
                 ToastUtil.show("您使用的是家庭号登录，请注册新账号，并绑定家庭号");
                 RegisterActivity.start(activity);
                 activity.finish();

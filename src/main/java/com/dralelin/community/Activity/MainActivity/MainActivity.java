@@ -101,6 +101,9 @@ public class MainActivity extends BaseActivityStart implements RadioGroup.OnChec
     protected void onDestroy() {
         super.onDestroy();
         XiTeCommunityApplication.getInstance().setPushEnabled(false);
+        if (XiTeCommunityApplication.getInstance().getMainActivity() == this) {
+            XiTeCommunityApplication.getInstance().setMainActivity(null);
+        }
         EventBus.getDefault().unregister(this);//反注册EventBus
 
     }

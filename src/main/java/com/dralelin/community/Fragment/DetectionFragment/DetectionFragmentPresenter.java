@@ -180,7 +180,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
     public void onEventMainThread(PageInfo pageInfo) {
         if (pageInfo.getSize() == 603) {
             onShow();
-        } else if (pageInfo.getSize() == 101) {
+        } else if (pageInfo.getSize() == 101 || pageInfo.getSize() == 601) {
             EventBus.getDefault().post(new BooleanResponse(true));//家庭消息：主界面"我的"上的红点
         }
     }
