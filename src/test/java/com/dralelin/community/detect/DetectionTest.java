@@ -151,6 +151,15 @@ public class DetectionTest {
         TestSupport.next(BindFamilyActivity.class);
     }
 
+    /** The detail page of one reading, opened with the bundle the app passes it. */
+    private static DetailActivity openDetail(int signType, String id) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("signType", signType);
+        bundle.putString("id", id);
+        return TestSupport.start(DetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("bundle", bundle));
+    }
+
     @Test
     public void signDetailShowsTheReadingOfTheCell() throws Exception {
         DetailActivity detail = bloodPressureDetail(main());
@@ -165,11 +174,7 @@ public class DetectionTest {
     public void eachSignTypeOpensItsDetailPage() throws Exception {
         main();
         for (int type = 1; type <= 9; type++) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("signType", type);
-            bundle.putString("id", type == 9 ? LocalDate.now().toString() : newest("11", type).getString("id"));
-            DetailActivity detail = TestSupport.start(DetailActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("bundle", bundle));
+            DetailActivity detail = openDetail(type, type == 9 ? LocalDate.now().toString() : newest("11", type).getString("id"));
             assertEquals(type == 9 ? DetailMode2Frament.class : type == 7 ? DetailMode3Frament.class : DetailMode1Frament.class,
                     detail.contentFragment.getClass());
             if (type == 9) {
@@ -180,11 +185,7 @@ public class DetectionTest {
             }
             detail.finish();
         }
-        Bundle bundle = new Bundle(); // the older urinalysis, with one abnormal item (protein, row 4)
-        bundle.putInt("signType", 7);
-        bundle.putString("id", "113");
-        DetailActivity urine = TestSupport.start(DetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("bundle", bundle));
+        DetailActivity urine = openDetail(7, "113"); // the older urinalysis, with one abnormal item (protein, row 4)
         ListView items = (ListView) urine.findViewById(R.id.listview);
         TestSupport.waitFor(() -> items.getAdapter().getCount() > 4);
         assertEquals("是否正常", text(items.getAdapter().getView(0, null, items), R.id.result_tv));
@@ -195,11 +196,7 @@ public class DetectionTest {
     @Test
     public void aFailedDetailLoadShowsTheServersMessage() {
         main();
-        Bundle bundle = new Bundle();
-        bundle.putInt("signType", 6);
-        bundle.putString("id", "999");
-        DetailActivity detail = TestSupport.start(DetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("bundle", bundle));
+        DetailActivity detail = openDetail(6, "999");
         TestSupport.waitFor(() -> detail.findViewById(R.id.res_msg).getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", text(detail, R.id.res_msg));
         assertEquals(View.GONE, detail.findViewById(R.id.scrollview).getVisibility());

@@ -78,6 +78,15 @@ public class AccountTest {
         assertEquals("10001", UserSession.getUserId());
     }
 
+    /** Starts the app anew from the launcher with what is stored, and starts the screen it goes to after the splash. */
+    private static void nextStartGoesTo(Class<? extends android.app.Activity> screen) {
+        TestSupport.destroyAll();
+        LoadingActivity loading = TestSupport.start(LoadingActivity.class, null);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TestSupport.waitFor(loading::isFinishing);
+        TestSupport.next(screen);
+    }
+
     @Test
     public void familyNumberLoginOpensRegisterAndSoDoesTheNextStart() {
         login.mFamilyId.setText("10001");
@@ -85,12 +94,7 @@ public class AccountTest {
         login.findViewById(R.id.login).performClick();
         TestSupport.waitFor(login::isFinishing);
         TestSupport.next(RegisterActivity.class);
-
-        TestSupport.destroyAll();
-        LoadingActivity loading = TestSupport.start(LoadingActivity.class, null);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        TestSupport.waitFor(loading::isFinishing);
-        TestSupport.next(RegisterActivity.class);
+        nextStartGoesTo(RegisterActivity.class);
     }
 
     @Test
@@ -132,11 +136,7 @@ public class AccountTest {
         TestSupport.waitFor(bind::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.destroyAll();
-        LoadingActivity loading = TestSupport.start(LoadingActivity.class, null);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        TestSupport.waitFor(loading::isFinishing);
-        TestSupport.next(MainActivity.class);
+        nextStartGoesTo(MainActivity.class);
         assertEquals("10001", UserSession.getUserId());
     }
 
