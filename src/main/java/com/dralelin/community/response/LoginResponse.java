@@ -92,8 +92,8 @@ public class LoginResponse implements Serializable{
 
 	public LoginResponse(String jsonStr) {
 		try {
-			JSONObject json = new JSONObject(jsonStr).optJSONObject("jsonData");
-			errorCode = Integer.parseInt(json.optString("errorCode"));
+			JSONObject json = new JSONObject(jsonStr).getJSONObject("jsonData");
+			errorCode = json.getInt("errorCode");
 			if(errorCode == 0)
 			{
 				success = true;

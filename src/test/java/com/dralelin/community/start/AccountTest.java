@@ -20,6 +20,7 @@ import com.dralelin.community.Activity.RegisterActivity.UserProtocolActivity;
 import com.dralelin.community.R;
 import com.dralelin.community.TestSupport;
 import com.dralelin.community.request.RequestSender;
+import com.dralelin.community.response.LoginEvent;
 import com.dralelin.community.session.UserSession;
 import com.dralelin.community.util.PrefsStore;
 
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+
+import de.greenrobot.event.EventBus;
 
 import backend.BackendServer;
 
@@ -76,6 +79,17 @@ public class AccountTest {
         assertEquals("13800000001", PrefsStore.getGroupId(login));
         assertEquals("123456", PrefsStore.getGroupPwd(login));
         assertEquals("10001", UserSession.getUserId());
+    }
+
+    @Test
+    public void loginEventShowsProgressWithoutHoldingTheMainThreadThenLogsIn() {
+        long begin = System.nanoTime();
+        EventBus.getDefault().post(new LoginEvent(true, "13800000001", "123456"));
+        assertTrue(System.nanoTime() - begin < TimeUnit.MILLISECONDS.toNanos(1500));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        TestSupport.waitFor(login::isFinishing);
+        TestSupport.next(MainActivity.class);
     }
 
     /** Starts the app anew from the launcher with what is stored, and starts the screen it goes to after the splash. */
@@ -141,6 +155,21 @@ public class AccountTest {
     }
 
     @Test
+    public void registerWithACodeRequestedBeforeThisScreenOpensBindFamily() {
+        String phone = "136" + (10000000 + System.nanoTime() % 90000000);
+        new RequestSender(RuntimeEnvironment.getApplication()).sendVerifyCode(phone);
+        TestSupport.waitFor(() -> BackendServer.lastCode(phone) != null);
+        login.findViewById(R.id.btn_register).performClick();
+        RegisterActivity register = TestSupport.next(RegisterActivity.class);
+        register.edit_phone.setText(phone);
+        register.edit_code.setText(BackendServer.lastCode(phone));
+        register.edit_password.setText("654321");
+        register.btn_register.performClick();
+        TestSupport.waitFor(register::isFinishing);
+        TestSupport.next(BindFamilyActivity.class);
+    }
+
+    @Test
     public void accountWithoutFamilyBindsTestFamilyOrScansCode() {
         String phone = "137" + (10000000 + System.nanoTime() % 90000000);
         RequestSender sender = new RequestSender(RuntimeEnvironment.getApplication());
@@ -173,6 +202,7 @@ public class AccountTest {
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         setText(forget, R.id.edit_phone, "13800000002");
         forget.findViewById(R.id.btn_getcode).performClick();
+        assertFalse(forget.findViewById(R.id.btn_getcode).isClickable()); // no second code and timer while counting down
         waitForToast("验证码已发送");
 
         setText(forget, R.id.edit_code, "x");

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -72,6 +73,18 @@ public class MainTest {
         main.onBackPressed();
         assertEquals(main.getString(R.string.double_click_to_exit), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void tabsStillRefreshTheirPagesAfterMainIsRecreated() {
+        login();
+        ActivityController<MainActivity> recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        try {
+            recreated.get().findViewById(R.id.user_radio).performClick();
+            assertEquals(2, recreated.get().getCurrentPage());
+        } finally {
+            recreated.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -39,6 +39,7 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
         if (TextUtils.isEmpty(tel)) {
             ToastUtil.show("手机号不能为空");
         } else {
+            activity.btn_getcode.setClickable(false);
             api.queryPhoneStatus(tel);
             countDownTimer = new CodeCountDownTimer(this,countdownMillis, 1000);
             countDownTimer.start();

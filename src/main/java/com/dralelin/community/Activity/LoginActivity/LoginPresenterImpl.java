@@ -2,6 +2,7 @@ package com.dralelin.community.Activity.LoginActivity;
 
 import android.app.Notification;
 import android.app.ProgressDialog;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -129,12 +130,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             progressDialog.setMessage(activity.getString(R.string.logging_in));
             progressDialog.show();
 
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            attemptLogin(event.getGroupId(), event.getPassword());
+            new Handler().postDelayed(() -> attemptLogin(event.getGroupId(), event.getPassword()), 2000);
         } else {
             Toast.makeText(activity, R.string.get_data_fail, Toast.LENGTH_LONG).show();
         }

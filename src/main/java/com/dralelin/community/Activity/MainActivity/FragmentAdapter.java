@@ -3,6 +3,7 @@ package com.dralelin.community.Activity.MainActivity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.dralelin.community.Fragment.DetectionFragment.DetectionFragment;
 import com.dralelin.community.Fragment.DoctorFragment.DoctorMainFragment;
@@ -29,6 +30,13 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        fragments.set(position, fragment);
+        return fragment;
     }
 
 }

@@ -30,8 +30,10 @@ public class RegisterPresenterImpl implements RegisterPresenter{
             UserSession.setEmail(response.getLoginId());
             PrefsStore.setGroupId(activity, activity.edit_phone.getText().toString());
             PrefsStore.setGroupPwd(activity, activity.edit_password.getText().toString());
-            countDownTimer.onFinish();
-            countDownTimer.cancel();
+            if (countDownTimer != null) {
+                countDownTimer.onFinish();
+                countDownTimer.cancel();
+            }
             BindFamilyActivity.start(activity);
             activity.finish();
         }else{
