@@ -206,7 +206,9 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                     }
                 }
             } catch (JSONException e) {
+                e.printStackTrace();
             }catch (Exception e){
+                e.printStackTrace();
             }
         }
     }

@@ -182,11 +182,11 @@ public class UpdateController {
                         }
                         break;
                     case 53:
+                        DownloadStatus ds2 = (DownloadStatus) msg.obj;
                         if (updater.listener != null) {
-                            DownloadStatus ds2 = (DownloadStatus) msg.obj;
                             updater.listener.onDownloadFinished(true, "success", ds2.getFile().getPath());
-                            installApk(updater.context, ds2.getFile().getPath());
                         }
+                        installApk(updater.context, ds2.getFile().getPath());
                         updater.downloading = false;
                         break;
                     case 54:

@@ -58,7 +58,7 @@ public class Downloader {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
                 done = 0;
             }
-            long total = done + connection.getContentLength();
+            long total = connection.getContentLength() < 0 ? 0 : done + connection.getContentLength();
             in = connection.getInputStream();
             out = new FileOutputStream(file, done > 0);
             send(DOWNLOAD_STARTED, status);

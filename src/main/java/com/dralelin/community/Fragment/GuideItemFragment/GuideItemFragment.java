@@ -16,6 +16,9 @@ public class GuideItemFragment extends BaseFragment {
 
     public void setImageResId(int imageResId) {
         this.imageResId = imageResId;
+        Bundle args = new Bundle();
+        args.putInt("imageResId", imageResId);
+        setArguments(args);
     }
 
     @Override
@@ -27,6 +30,7 @@ public class GuideItemFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+        imageResId = getArguments().getInt("imageResId");
         mImageView.setImageResource(imageResId);
     }
 }
