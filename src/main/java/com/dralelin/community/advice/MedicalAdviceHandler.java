@@ -21,6 +21,7 @@ class MedicalAdviceHandler extends TextHttpResponseHandler {
 
 	@Override
 	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+		EventBus.getDefault().post(new ResultResponse(false));
 	}
 
 	@Override

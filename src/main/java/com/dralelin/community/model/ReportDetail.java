@@ -72,9 +72,12 @@ public class ReportDetail {
         consultationPage.setErrorCode(object.optString("errorCode"));
         consultationPage.setErrorMsg(object.optString("errorMsg"));
         JSONObject data = object.optJSONObject("data");
+        if (data == null) {
+            return consultationPage;
+        }
         consultationPage.setId(data.optString("id"));
-        consultationPage.setTitle(data.optString("dateTime"));
-        consultationPage.setDateTime(data.optString("title"));
+        consultationPage.setTitle(data.optString("title"));
+        consultationPage.setDateTime(data.optString("dateTime"));
         consultationPage.setDoctorName(data.optString("doctorName"));
 
         List list = new ArrayList();

@@ -21,6 +21,7 @@ class MonthReportListHandler extends TextHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        EventBus.getDefault().post(new StatusResponse(false));
     }
 
     @Override
@@ -32,6 +33,7 @@ class MonthReportListHandler extends TextHttpResponseHandler {
             EventBus.getDefault().post(new StatusResponse(s));
         } catch (JSONException e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new StatusResponse(false));
         }
     }
 }

@@ -44,6 +44,9 @@ public class ReportCountResponse {
 		request.setErrorCode(obj.optString("errorCode"));
 		request.setErrorMessage(obj.optString("errorMsg"));
 		JSONObject dataObj = obj.optJSONObject("data");
+		if (dataObj == null) {
+			return request;
+		}
 		request.setSuggestNumber(dataObj.optInt("suggestNumber"));
 		request.setReportNumber(dataObj.optInt("reportNumber"));
 		return request;

@@ -17,6 +17,10 @@ public class ResultResponse{
 	}
 
 
+	public ResultResponse(boolean success) {
+		this.success = success;
+	}
+
 	public ResultResponse(String req) throws JSONException{
 		ConsultationPage con = new ConsultationPage();
 		result = con.parse(req);

@@ -17,6 +17,10 @@ public class StatusResponse{
 	}
 
 
+	public StatusResponse(boolean success) {
+		this.success = success;
+	}
+
 	public StatusResponse(String req) throws JSONException {
 		RecordPage con = new RecordPage();
 		result = con.parse(req);

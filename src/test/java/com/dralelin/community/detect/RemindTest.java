@@ -2,9 +2,11 @@ package com.dralelin.community.detect;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.dralelin.community.Activity.AdviseActivity.AdviseActivity;
@@ -13,8 +15,11 @@ import com.dralelin.community.Activity.MainActivity.MainActivity;
 import com.dralelin.community.Activity.MessageActivity.MessageActivity;
 import com.dralelin.community.Activity.MonthActivity.MonthActivity;
 import com.dralelin.community.Activity.RemindAdviseActivity.RemindActivity;
+import com.dralelin.community.Fragment.RemindAdviseFragment.AdviseFragment;
 import com.dralelin.community.R;
 import com.dralelin.community.TestSupport;
+import com.dralelin.community.model.ReportDetail;
+import com.dralelin.community.response.ReportCountResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,11 +28,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Scanner;
 
@@ -67,6 +75,33 @@ public class RemindTest {
 
     private static ListView list(RemindActivity remind, int fragment) {
         return (ListView) remind.getSupportFragmentManager().findFragmentById(fragment).getView().findViewById(R.id.remind_list);
+    }
+
+    /** Restarts the server on the seed plus ten older advice and ten older month reports of member 11: two pages of each. */
+    private static void twoPages() throws Exception {
+        JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8"));
+        for (String table : new String[]{"advice", "reports"}) {
+            JSONArray rows = seed.getJSONArray(table);
+            for (int i = 0; i < 10; i++) {
+                rows.put(new JSONObject(rows.getJSONObject(0).toString()).put("id", table + i).put("createTime", "@-" + (60 + i) + " 09:00:00"));
+            }
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes("UTF-8"));
+        BackendServer.stop();
+        System.setProperty("backend.seed", file.toString());
+        TestSupport.startServer();
+        System.clearProperty("backend.seed");
+    }
+
+    /** Brings a list's end into view and stops there twice, as a user who reaches the end again before the page arrives. */
+    private static View scrollToEnd(ListView list) {
+        list.setSelection(list.getCount() - 2); // the footer row takes no selection
+        TestSupport.waitFor(() -> list.getLastVisiblePosition() == list.getCount() - 1);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        return ((ViewGroup) list.getAdapter().getView(list.getCount() - 1, null, list)).getChildAt(0);
     }
 
     @Test
@@ -129,5 +164,51 @@ public class RemindTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aNextPageIsAskedOnceAndAFailedOneKeepsTheLoadedList() throws Exception {
+        twoPages();
+        DetectionTest.main().toolbar_message.performClick();
+        RemindActivity remind = TestSupport.next(RemindActivity.class);
+        ListView advice = list(remind, R.id.fragment_advise);
+        ListView reports = list(remind, R.id.fragment_month);
+        TestSupport.waitFor(() -> advice.getAdapter().getCount() == 10 + 2 && reports.getAdapter().getCount() == 10 + 2);
+        BackendServer.stop();
+        View adviceLoading = scrollToEnd(advice);
+        View reportsLoading = scrollToEnd(reports);
+        TestSupport.waitFor(() -> adviceLoading.getVisibility() == View.GONE && reportsLoading.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, advice.getVisibility());
+        assertEquals(View.VISIBLE, reports.getVisibility());
+
+        twoPages();
+        scrollToEnd(advice);
+        scrollToEnd(reports);
+        TestSupport.waitFor(() -> advice.getAdapter().getCount() >= 13 + 2 && reports.getAdapter().getCount() >= 12 + 2);
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(13 + 2, advice.getAdapter().getCount());
+        assertEquals(12 + 2, reports.getAdapter().getCount());
+    }
+
+    @Test
+    public void theAdviceFragmentAttachedAgainLoadsItsList() throws Exception {
+        DetectionTest.main().toolbar_message.performClick();
+        FragmentManager fragments = TestSupport.next(RemindActivity.class).getSupportFragmentManager();
+        AdviseFragment advise = (AdviseFragment) fragments.findFragmentById(R.id.fragment_advise);
+        fragments.beginTransaction().detach(advise).commit();
+        fragments.executePendingTransactions();
+        fragments.beginTransaction().attach(advise).commit();
+        fragments.executePendingTransactions();
+        TestSupport.waitFor(() -> advise.remind_list.getAdapter().getCount() == 3 + 2);
+    }
+
+    @Test
+    public void anErrorAnswerWithoutDataIsReadAsThatError() throws Exception {
+        String error = "{\"errorCode\":\"1001\",\"errorMsg\":\"成员不存在\"}";
+        assertEquals("1001", ReportCountResponse.parse(error).getErrorCode());
+        ReportDetail.parse(error);
     }
 }

@@ -35,7 +35,7 @@ public class MonthPresenterImpl implements MonthPresenter {
     public void showReport(SingleResponse reportResponse) {
         adapter.setItems(reportResponse.getResult().getList());
         activity.tv_doctor.setText(activity.getResources().getString(R.string.family_doctor) + reportResponse.getResult().getDoctorName());
-        activity.tv_month_date.setText(reportResponse.getResult().getTitle());
-        activity.tv_month_report.setText(reportResponse.getResult().getDateTime());
+        activity.tv_month_date.setText(reportResponse.getResult().getDateTime());
+        activity.tv_month_report.setText(reportResponse.getResult().getTitle());
     }
 }

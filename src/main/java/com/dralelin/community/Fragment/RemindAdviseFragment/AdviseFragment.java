@@ -37,7 +37,9 @@ public class AdviseFragment extends BaseFragment implements AbsListView.OnScroll
         super.onActivityCreated(savedInstanceState);
         presenter = new AdvisePresenterImpl(this);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         remind_list.setOnItemClickListener(this);//item点击事件
         remind_list.setOnScrollListener(this);//滚动事件

@@ -79,11 +79,12 @@ public class AdvisePresenterImpl implements AdvisePresenter {
             } else {
                 adapter.addItems(items);
             }
-        } else {
+        } else if (false == isLoadingMore) {
             listView.setVisibility(View.GONE);
             noDataView.setText(XiTeCommunityApplication.getInstance().getResources().getString(R.string.no_medical_data));
             noDataView.setVisibility(View.VISIBLE);
         }
+        isLoadingMore = false;
     }
 
     @Override
@@ -103,7 +104,7 @@ public class AdvisePresenterImpl implements AdvisePresenter {
         if (view.getLastVisiblePosition() == (view.getCount() - 1) && !hasMore) {
 
             listView.setState(CommonFooterView.State.HIDE);
-        } else if (view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+        } else if (!isLoadingMore && view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 
             if (hasMore) {
                 isLoadingMore = true;

@@ -49,7 +49,9 @@ public class MonthReportFragment extends BaseFragment implements AbsListView.OnS
         adapter = new MonthReportAdapter(getActivity());
         userId = UserSession.getCurrentUser().getId();
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         remind_list.setAdapter(adapter);
         remind_list.setOnItemClickListener(this);
@@ -73,11 +75,12 @@ public class MonthReportFragment extends BaseFragment implements AbsListView.OnS
             } else {
                 adapter.setItems(response.getResult().getList());
             }
-        } else {
+        } else if (!isLoadingMore) {
             remind_list.setVisibility(View.GONE);
             tv_no_data.setText(R.string.no_month_report);
             tv_no_data.setVisibility(View.VISIBLE);
         }
+        isLoadingMore = false;
     }
 
     @Override
@@ -90,7 +93,7 @@ public class MonthReportFragment extends BaseFragment implements AbsListView.OnS
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
+        if (!isLoadingMore && view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
             if (hasMore) {
                 isLoadingMore = true;
                 remind_list.setState(CommonFooterView.State.LOADING);
