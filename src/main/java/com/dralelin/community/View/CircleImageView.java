@@ -66,7 +66,7 @@ public class CircleImageView extends ImageView{
 
     public CircleImageView(Context context){
 
-        super(context);
+        this(context, null);
 
     }
 
@@ -287,7 +287,7 @@ public class CircleImageView extends ImageView{
             Bitmap bitmap;
 
 
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
 
                 bitmap = Bitmap.createBitmap(1, 1, bitmapConfig);
 

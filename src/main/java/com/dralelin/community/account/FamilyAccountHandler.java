@@ -22,7 +22,7 @@ class FamilyAccountHandler extends TextHttpResponseHandler {
 			response.setSuccess(false);
 			response.setName("亲的网络有问题哦，去检查一下吧！");
 			EventBus.getDefault().post(response);
-		}else if(request.requestType == 1){
+		}else if(request.requestType == 1 || request.requestType == 2){
 			TaggedResponse response = new TaggedResponse();
 			response.setSuccess(false);
 			response.setTag("亲的网络有问题哦，去检查一下吧！");

@@ -112,6 +112,7 @@ public class MedicalRecordDetail implements Serializable{
         model.setErrorCode(json.optInt("errorCode"));
         model.setErrorMsg(json.optString("errorMsg"));
         JSONObject obj = json.optJSONObject("medicalRecord");
+        if (obj == null) return model;
         model.setRecordId(obj.optInt("recordId"));
         model.setAge(obj.optInt("age"));
         model.setName(obj.optString("name"));

@@ -4,6 +4,7 @@ import static com.dralelin.community.TestSupport.next;
 import static com.dralelin.community.TestSupport.start;
 import static com.dralelin.community.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,14 @@ public class UserCentreTest {
     }
 
     @Test
+    public void familyUnbindThatFailsSaysSo() {
+        UserFamilyActivity family = open(mine(), R.id.family_row, UserFamilyActivity.class);
+        BackendServer.stop();
+        family.release_bound_btn.performClick();
+        waitFor(() -> "解除绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void sosNumbersLoadWithStateAndSave() {
         UserSosActivity sos = open(mine(), R.id.sos_row, UserSosActivity.class);
         waitFor(() -> "13800000001".equals(sos.sos_num0.getText().toString()));
@@ -181,12 +190,24 @@ public class UserCentreTest {
     }
 
     @Test
-    public void feedbackShowsPagesBackSendsAndThanks() {
+    public void recordPicturePreviewLeftWithTheBackKeyKeepsItsDeletions() {
+        UserMedicalRecordActivity list = open(mine(), R.id.medical_record_row, UserMedicalRecordActivity.class);
+        waitFor(() -> rows(list.listView) == 1);
+        shadowOf((ListView) list.listView).performItemClick(1);
+        TextView pics = next(MedicalRecordAddActivity.class).findViewById(R.id.record_pics);
+        waitFor(() -> "病历图片(2)".equals(pics.getText().toString()));
+        pics.performClick();
+        GridPicPreviewActivity preview = next(GridPicPreviewActivity.class);
+        preview.toolbar_save.performClick();
+        preview.onBackPressed();
+        assertEquals("病历图片(1)", pics.getText().toString());
+    }
+
+    @Test
+    public void feedbackShowsPagesBackSendsThanksAndEndsAFailedPull() {
         UserSayActivity say = open(settings(), R.id.say_something_layout, UserSayActivity.class);
         waitFor(() -> rows(say.mListView) == 2);
-        say.mListView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        say.mListView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 1000, 0));
-        say.mListView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 1000, 0));
+        pull(say.mListView);
         waitFor(() -> rows(say.mListView) == 3);
 
         saveSays(say.submit_btn, say.getString(R.string.null_message));
@@ -195,6 +216,11 @@ public class UserCentreTest {
         waitFor(() -> rows(say.mListView) == 4);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals(5, rows(say.mListView));
+
+        BackendServer.stop();
+        pull(say.mListView);
+        waitFor(() -> say.getString(R.string.server_busy).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse((Boolean) ReflectionHelpers.getField(say.mListView, "refreshing"));
     }
 
     @Test
@@ -364,6 +390,12 @@ public class UserCentreTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains(message));
         dialog.findViewById(R.id.positiveButton).performClick();
+    }
+
+    static void pull(ListView list) {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 1000, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 1000, 0));
     }
 
     static int rows(ListView list) {

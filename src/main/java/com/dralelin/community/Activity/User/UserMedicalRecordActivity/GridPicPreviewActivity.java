@@ -67,6 +67,11 @@ public class GridPicPreviewActivity extends BaseActivityStart implements GridPic
 	}
 
 	@Override
+	public void onBackPressed() {
+		presenter.onClick(findViewById(R.id.toolbar_back));
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 	}

@@ -45,7 +45,7 @@ public class GridPicPreviewPresenterImpl implements GridPicPreviewPresenter {
 				removedIds.add(((UploadImageResult) activity.items.get(current)).getExtraInfo());
 				if (activity.count == 1) {
 					EventBus.getDefault().post(new ListHolder(removedIds));
-					activity.onBackPressed();
+					activity.finish();
 					return;
 				}
 				// 删除最后一张时显示前一张
@@ -65,7 +65,7 @@ public class GridPicPreviewPresenterImpl implements GridPicPreviewPresenter {
 			case R.id.toolbar_back:
 				//通知已删除图片的列表
 				EventBus.getDefault().post(new ListHolder(removedIds));
-				activity.onBackPressed();
+				activity.finish();
 				break;
 			default:
 				break;

@@ -108,9 +108,9 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
      */
     @Override
     public void onEventMainThread(CommentListResult event) {
+        activity.mListView.onRefreshComplete();
         if (event.isSuccess()) {
             if ("0".equals(event.getErrorCode())) {
-                activity.mListView.onRefreshComplete();
 
                 List list = event.getList();
                 int size = list.size();
