@@ -28,6 +28,7 @@ class MedicalRecordHandler extends TextHttpResponseHandler {
             de.greenrobot.event.EventBus.getDefault().post(MedicalRecordDetail.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
+            de.greenrobot.event.EventBus.getDefault().post(new MedicalRecordDetail(false));
         }
     }
 }

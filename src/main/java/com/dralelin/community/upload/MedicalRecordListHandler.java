@@ -30,6 +30,7 @@ class MedicalRecordListHandler extends TextHttpResponseHandler {
             de.greenrobot.event.EventBus.getDefault().post(MedicalRecordPage.parse(s));
         } catch (JSONException e) {
             e.printStackTrace();
+            de.greenrobot.event.EventBus.getDefault().post(new MedicalRecordPage(false));
         }
     }
 }

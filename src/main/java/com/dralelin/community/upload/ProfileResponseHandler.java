@@ -37,6 +37,9 @@ class ProfileResponseHandler extends TextHttpResponseHandler {
             EventBus.getDefault().post(result);
         } catch (JSONException e) {
             e.printStackTrace();
+            TextDataResult result = new TextDataResult();
+            result.setSuccess(false);
+            EventBus.getDefault().post(result);
         }
     }
 }

@@ -29,6 +29,9 @@ class TelSosChangeHandler extends TextHttpResponseHandler {
             de.greenrobot.event.EventBus.getDefault().post(StatusInfo.parseStatus(s));
         } catch (JSONException e) {
             e.printStackTrace();
+            StatusInfo statusInfo=new StatusInfo();
+            statusInfo.setSuccess(false);
+            de.greenrobot.event.EventBus.getDefault().post(statusInfo);
         }
     }
 }

@@ -41,7 +41,7 @@ public class DialPopupManager {
      * windowX and windowY: last popup position, used as the start position when the popup is shown again.
      * savedWindowX and savedWindowY: popup position saved when a touch ends
      */
-    static int windowX = 50, windowY = 50, savedWindowX, savedWindowY;
+    static int windowX = 50, windowY = 50, savedWindowX = 50, savedWindowY = 50;
 
     /**
      * variables which saved touched position on devices

@@ -81,7 +81,7 @@ public class SosPresenterImpl implements SosPresenter {
     }
 
     public static boolean isMobileNumber(String num) {
-        Pattern p =Pattern.compile("^[1][3,4,5,8][0-9]{9}$");
+        Pattern p =Pattern.compile("^[1][3458][0-9]{9}$");
         Matcher m = p.matcher(num);
         return m.matches();
     }
@@ -92,9 +92,9 @@ public class SosPresenterImpl implements SosPresenter {
     }
 
     public void saveSosNumbers(){
-        String num0=activity.sos_num0.getText().toString();
-        String num1=activity.sos_num1.getText().toString();
-        String num2=activity.sos_num2.getText().toString();
+        String num0=activity.sos_num0.getText().toString().trim();
+        String num1=activity.sos_num1.getText().toString().trim();
+        String num2=activity.sos_num2.getText().toString().trim();
 
         sosApi.setSosContacts(UserSession.getCurrentUser().getId(),num0,num1,num2,"","");
     }
