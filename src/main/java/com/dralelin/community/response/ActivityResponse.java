@@ -74,8 +74,9 @@ public class ActivityResponse {
 				pedometer = d.optInt("pedometer");
 				calorie=d.optInt("calorie");
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			success = false;
+			errorMessage = "";
 		}
 	}
 }

@@ -56,8 +56,9 @@ public class GlucoseResult {
                 gluType = data.optInt("gluType");
                 gluValue = Float.parseFloat(data.optString("gluValue"));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             this.success = false;
+            errorMsg = "";
         }
     }
 }

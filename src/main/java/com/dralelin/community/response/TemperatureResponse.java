@@ -52,8 +52,9 @@ public class TemperatureResponse {
 				launchDate = d.optString("launchDateTime");
 				temp = Float.parseFloat(d.optString("temp"));
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			success = false;
+			errorMessage = "";
 		}
 	}
 }

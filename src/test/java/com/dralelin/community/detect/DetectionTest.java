@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +64,18 @@ public class DetectionTest {
     @After
     public void end() {
         TestSupport.destroyAll();
+        if (System.clearProperty("backend.seed") != null) {
+            BackendServer.stop();
+        }
+    }
+
+    /** Restarts the server on this seed text for the rest of the test. */
+    private static void serve(String seed) throws Exception {
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.getBytes("UTF-8"));
+        System.setProperty("backend.seed", file.toString());
+        BackendServer.stop();
+        TestSupport.startServer();
     }
 
     /** The newest reading of a member and sign in the server's seed ("@N" = today+N days). */
@@ -200,6 +213,19 @@ public class DetectionTest {
         TestSupport.waitFor(() -> detail.findViewById(R.id.res_msg).getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", text(detail, R.id.res_msg));
         assertEquals(View.GONE, detail.findViewById(R.id.scrollview).getVisibility());
+    }
+
+    @Test
+    public void aReadingWithoutItsValueShowsTheFailure() throws Exception {
+        serve(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8")
+                .replace(", \"temp\": 36.4", "").replace(", \"gluValue\": 7.8", "").replace("\"distance\": 3.0, ", ""));
+        main();
+        for (String[] reading : new String[][]{{"5", "110"}, {"8", "116"}, {"9", LocalDate.now().toString()}}) {
+            DetailActivity detail = openDetail(Integer.parseInt(reading[0]), reading[1]);
+            TestSupport.waitFor(() -> detail.findViewById(R.id.res_msg).getVisibility() == View.VISIBLE);
+            assertEquals("获取数据失败", text(detail, R.id.res_msg));
+            detail.finish();
+        }
     }
 
     @Test
