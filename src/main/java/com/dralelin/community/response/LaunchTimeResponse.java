@@ -79,6 +79,7 @@ public class LaunchTimeResponse {
 				}
 			}
 		} catch (JSONException e) {
+			success = false;
 		}
 	}
 }

@@ -286,12 +286,19 @@ public class DetectionTest {
         history.findViewById(R.id.btn_trend2).performClick();
         TestSupport.waitFor(() -> axis.getValues().length == 8);
         assertEquals("200", axis.getValues()[0]);
+
+        for (int i = 0; i < 29; i++) {
+            history.findViewById(R.id.btn_right).performClick();
+        }
+        history.findViewById(R.id.btn_chart_week).performClick(); // fewer days: the score and arrows start again at the first
+        TestSupport.waitFor(() -> trend.getDates().length == 7);
+        assertTrue(history.findViewById(R.id.btn_right).isEnabled() && !history.findViewById(R.id.btn_left).isEnabled());
     }
 
     @Test
     public void eachSignTypeHasItsAxisSeriesAndScoreTitle() throws Exception {
         main();
-        String[][] axes = {{"3", "120%", "饱和度", "检测评分"}, {"7", "100", "尿检评分", "检测评分"}, {"9", "7000", "运动步数", "完成度"}};
+        String[][] axes = {{"3", "120%", "饱和度", "检测评分"}, {"5", "42", "体温", "检测评分"}, {"7", "100", "尿检评分", "检测评分"}, {"9", "7000", "运动步数", "完成度"}};
         for (String[] expected : axes) {
             Bundle bundle = new Bundle();
             bundle.putInt("signType", Integer.parseInt(expected[0]));
@@ -301,7 +308,11 @@ public class DetectionTest {
             ShadowLooper.idleMainLooper();
             TextView series = (TextView) history.findViewById(R.id.btn_trend1);
             TestSupport.waitFor(() -> expected[2].equals(series.getText().toString()));
-            assertEquals(expected[1], ((GraduationView) history.findViewById(R.id.graduation_view)).getValues()[0]);
+            String[] axis = ((GraduationView) history.findViewById(R.id.graduation_view)).getValues();
+            assertEquals(expected[1], axis[0]);
+            TrendView trend = (TrendView) history.findViewById(R.id.trend_view); // the points' scale spans the axis labels
+            assertEquals(Float.parseFloat(axis[0].replace("%", "")), trend.getMaxScore(), 0);
+            assertEquals(Float.parseFloat(axis[axis.length - 1].replace("%", "")), trend.getMinScore(), 0);
             assertEquals(expected[3], text(history, R.id.txt_score_title));
             assertEquals(Integer.parseInt(expected[0]), series.getTag());
             assertEquals(expected[0].equals("9") ? View.GONE : View.VISIBLE, history.findViewById(R.id.lay_header).getVisibility());

@@ -96,6 +96,7 @@ public class ChartPresenter implements DetailPageListener {
 
             if (result.getRecords() != null && result.getRecords().size() > 0) {
                 scores = result.getRecords();
+                index = 0;
                 leftButton.setVisibility(View.VISIBLE);
                 rightButton.setVisibility(View.VISIBLE);
 
@@ -108,6 +109,9 @@ public class ChartPresenter implements DetailPageListener {
                 updateTrendChart();
                 configureTrendButtons(activity.getSignType());
             } else {
+                scores = new ArrayList();
+                progressCircle.setProgress(0);
+                updateTrendChart();
                 rightButton.setVisibility(View.GONE);
                 leftButton.setVisibility(View.GONE);
             }
@@ -184,8 +188,8 @@ public class ChartPresenter implements DetailPageListener {
             case 5:
                 axisView.setValues(new String[]{"42", "41", "40", "39", "38", "37", "36", "35"})
                         .invalidate();
-                max = 43.0f;
-                min = 30.0f;
+                max = 42.0f;
+                min = 35.0f;
                 num = 8;
                 break;
             case 6:
