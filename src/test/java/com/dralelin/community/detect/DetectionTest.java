@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
@@ -257,6 +260,30 @@ public class DetectionTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(4, list.getAdapter().getCount());
         assertEquals(View.GONE, ((android.view.ViewGroup) footer).getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void historyLoadsThePageAfterAnOfflineScroll() throws Exception {
+        JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8"));
+        String bp = newest("11", 6).toString();
+        for (int i = 0; i < 49; i++) { // 51 blood pressure readings: one more than a page
+            seed.getJSONArray("readings").put(new JSONObject(bp).put("id", "90" + i));
+        }
+        serve(seed.toString());
+        bloodPressureDetail(main()).mBtnHistory.performClick();
+        ListView list = (ListView) TestSupport.next(HistoryActivity.class).findViewById(R.id.list_history);
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 50 + 2);
+        for (int i = 0; i < 50; i++) { // down to the footer
+            list.scrollListBy(list.getHeight());
+        }
+        AbsListView.OnScrollListener scroll = (AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestSupport.waitFor(() -> list.getAdapter().getCount() == 51 + 2);
     }
 
     @Test

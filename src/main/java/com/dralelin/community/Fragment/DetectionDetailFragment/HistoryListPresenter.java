@@ -49,7 +49,10 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
     public void loadPage(int i, boolean first)
     {
         if (!NetworkUtil.isNetworkAvailable(activity))
+        {
             ToastUtil.showNetworkError();
+            if (loadingMore && !first) pageIndex--;
+        }
         else
         {
             firstLoad = first;
@@ -67,6 +70,7 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
         listView.onRefreshComplete();
         if (!result.isSuccess())
         {
+            if (loadingMore && !firstLoad) pageIndex--;
             messageView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
             messageView.setText(result.getErrorMsg());
