@@ -73,7 +73,7 @@ public class ChartFragment extends BaseFragment implements HistoryActivityViews 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         presenter = new ChartPresenter(this);
         presenter.onPageChanged(getHostActivity().getSignType());
     }

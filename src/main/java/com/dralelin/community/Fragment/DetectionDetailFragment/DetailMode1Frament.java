@@ -61,7 +61,7 @@ public class DetailMode1Frament extends BaseFragment implements DetailActivityVi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if (getArguments() != null) {
             signType = getArguments().getInt("signType");
             signName = getArguments().getString("signName");

@@ -50,7 +50,7 @@ public class DetailMode2Frament extends BaseFragment implements PasometerViews {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         if (getArguments() != null) {
             signType = getArguments().getInt("signType");

@@ -44,7 +44,7 @@ public class DetailMode3Frament extends BaseFragment implements DetailChartViews
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if (getArguments() != null) {
             signType = getArguments().getInt("signType");
             signName = getArguments().getString("signName");

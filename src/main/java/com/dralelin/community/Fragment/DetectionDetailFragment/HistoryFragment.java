@@ -34,7 +34,7 @@ public class HistoryFragment extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         presenter = new HistoryListPresenter(this);
         presenter.loadPage(getHostActivity().getSignType(), true);
         mListHistory.setOnItemClickListener(this);
