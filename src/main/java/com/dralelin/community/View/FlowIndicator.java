@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.WindowManager;
 
 import com.dralelin.community.R;
 
@@ -51,15 +50,13 @@ public class FlowIndicator extends View {
 		super.onDraw(canvas);
 
 		float x = (getWidth() - ((dotSize*2 * count) + spacing * (count - 1)))/2;
-		WindowManager wm = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);   
-		int width = wm.getDefaultDisplay().getWidth();
 		for (int i = 0; i < count; i++) {
 			if (i == selected) {
 				paint.setStyle(Paint.Style.FILL);
-				canvas.drawBitmap(redDot, getPaddingLeft()+width/2+dotSize+(i * (spacing + dotSize+dotSize)), 0, null);
+				canvas.drawBitmap(redDot, x+(i * (spacing + dotSize+dotSize)), 0, null);
 			} else {
 				paint.setStyle(Paint.Style.FILL);
-				canvas.drawBitmap(grayDot, getPaddingLeft()+width/2+dotSize+(i * (spacing + dotSize+dotSize)),
+				canvas.drawBitmap(grayDot, x+(i * (spacing + dotSize+dotSize)),
 						0, null);
 			}
 		}

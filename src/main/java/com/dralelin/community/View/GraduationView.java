@@ -22,7 +22,7 @@ public class GraduationView extends View {
     private float textSize;
 
     public GraduationView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GraduationView(Context context, AttributeSet attrs) {
@@ -37,7 +37,7 @@ public class GraduationView extends View {
 
     private void readAttributes(AttributeSet attrs) {
         // 获得控件的展示文字
-        for (int k = 0; k < attrs.getAttributeCount(); k++) {
+        for (int k = 0; attrs != null && k < attrs.getAttributeCount(); k++) {
             if ("tag".equals(attrs.getAttributeName(k))) {
                 values = attrs.getAttributeValue(k).split(",");
             }
@@ -57,6 +57,9 @@ public class GraduationView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (values.length == 0) {
+            return;
+        }
         // 得到单个刻度的高度
         float valueHeight;
         valueHeight = height / (values.length-1);

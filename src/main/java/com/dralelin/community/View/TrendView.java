@@ -167,6 +167,7 @@ public class TrendView extends View {
         if (scrolling) {
 
             scrollOffset += scrollDelta;
+            scrollDelta = 0;
 
             if (scrollOffset > 0) {
                 scrollOffset = 0;
