@@ -52,7 +52,7 @@ public class DetailPresenterImpl implements DetectionActionListener {
         bundle.putString("id", detailActivity.id);
 
 
-        switch (detailActivity.getSignType()) {
+        switch (type) {
             case 1:
             case 2:
             case 3:
