@@ -53,8 +53,11 @@ public class CommentListResult implements Serializable {
         JSONObject object = new JSONObject(json);
         result.setErrorCode(object.optString("errorCode"));
         JSONObject jsonAll = object.optJSONObject("data");
+        if (jsonAll == null) {
+            jsonAll = new JSONObject();
+        }
         JSONArray jsonArray = jsonAll.optJSONArray("list");
-        result.setList(Comment.parseList(jsonArray));
+        result.setList(Comment.parseList(jsonArray == null ? new JSONArray() : jsonArray));
         result.setCount(jsonAll.optString("count"));
 
         return result;

@@ -29,7 +29,7 @@ public class DailySchedule {
             model.setScheduleDate(jsonObject.optString("scheduleDate"));
             model.setDate(jsonObject.optString("date"));
             model.slots = new HashMap();
-            JSONArray scheduleArray = jsonObject.getJSONArray("schedule");
+            JSONArray scheduleArray = jsonObject.optJSONArray("schedule");
             if (scheduleArray != null && scheduleArray.length() > 0) {
                 for (int i=0; i<scheduleArray.length(); i++) {
                     JSONObject object = scheduleArray.getJSONObject(i);

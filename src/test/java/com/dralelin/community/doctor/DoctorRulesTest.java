@@ -8,11 +8,18 @@ import static com.dralelin.community.doctor.DoctorTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.dralelin.community.Activity.Doctor.AppointmentProcessActivity.AppointmentProcessActivity;
 import com.dralelin.community.Activity.Doctor.BookingActivity.BookingActivity;
 import com.dralelin.community.Activity.Doctor.DoctorActivity.AllDoctorListActivity;
 import com.dralelin.community.Activity.Doctor.DoctorActivity.DepartmentListActivity;
@@ -21,6 +28,12 @@ import com.dralelin.community.Activity.Doctor.MyDoctorActivity.MyDoctorActivity;
 import com.dralelin.community.Activity.MainActivity.MainActivity;
 import com.dralelin.community.R;
 import com.dralelin.community.TestSupport;
+import com.dralelin.community.model.ScheduleMessagePage;
+import com.dralelin.community.response.CommentListResult;
+import com.dralelin.pull_to_refresh_expandablelist.CommonFooterView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +45,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+
+import de.greenrobot.event.EventBus;
 
 /** What the doctor jobs rest on: the booking form checks, the end of paging, an empty list, a failed load. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +84,19 @@ public class DoctorRulesTest {
         AbsListView list = (AbsListView) list(doctors, R.id.listview);
         row(list, 1);
         assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+        String out = requests(() -> scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE));
+        assertFalse(out.contains("doctor_getdoctorbydepartment_request"));
+        assertEquals(3, list.getAdapter().getCount());
+    }
+
+    /** What the backend replacement logs while this runs, after running the main looper half a second more. */
+    static String requests(Runnable run) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream console = System.out;
         System.setOut(new PrintStream(out, true));
         try {
-            AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
-            scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            run.run();
             for (int i = 0; i < 25; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
@@ -84,8 +106,59 @@ public class DoctorRulesTest {
         } finally {
             System.setOut(console);
         }
-        assertFalse(out.toString().contains("doctor_getdoctorbydepartment_request"));
-        assertEquals(3, list.getAdapter().getCount());
+        return out.toString();
+    }
+
+    @Test
+    public void appointmentPagingSurvivesAnOfflineTryAndAnEmptyNextPage() throws Exception {
+        AppointmentProcessActivity appointments = open(doctorTab("13800000001"), R.id.lay_booking, AppointmentProcessActivity.class);
+        ListView list = appointments.listView;
+        row(list, 1);
+        JSONArray full = new JSONArray();
+        for (int i = 0; i < 20; i++) {
+            full.put(new JSONObject().put("interactType", 1).put("pushTime", "2030-01-01 08:00:00").put("content", new JSONObject().put("orderNo", "YY" + i)));
+        }
+        EventBus.getDefault().post(ScheduleMessagePage.parse("{\"errorCode\":1000,\"messages\":" + full + "}"));
+        list.setSelection(list.getCount() - 2); // the last row; the footer is not selectable
+        TestSupport.waitFor(() -> list.getLastVisiblePosition() == list.getCount() - 1);
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
+        View loading = ((CommonFooterView) ReflectionHelpers.getField(list, "footer")).getChildAt(0);
+
+        ConnectivityManager connectivity = (ConnectivityManager) appointments.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(View.GONE, loading.getVisibility());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        String out = requests(() -> {
+            scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            TestSupport.waitFor(() -> loading.getVisibility() == View.GONE);
+        });
+        assertTrue(out.contains("\"pageNo\":\"2\""));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(22, list.getCount());
+    }
+
+    @Test
+    public void anEmptyNextCommentPageKeepsTheCommentsAndIsAskedOnce() throws Exception {
+        DoctorDetailActivity detail = DoctorTest.detail();
+        detail.findViewById(R.id.btn_showcomment).performClick();
+        AdapterView<?> comments = list(detail, R.id.listview_comment);
+        TestSupport.waitFor(() -> comments.getVisibility() == View.VISIBLE);
+        JSONArray full = new JSONArray();
+        for (int i = 0; i < 15; i++) {
+            full.put(new JSONObject().put("nickName", "赵阿姨").put("commentContent", "好").put("commentLevel", "2"));
+        }
+        EventBus.getDefault().post(new CommentListResult("{\"errorCode\":0,\"count\":15,\"commentDataList\":" + full + "}"));
+        View more = detail.findViewById(R.id.btn_loadmore);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        String out = requests(() -> {
+            more.performClick();
+            TestSupport.waitFor(() -> more.getVisibility() == View.GONE);
+        });
+        assertEquals(1, out.split("/doctor_commentlist_request", -1).length - 1);
+        assertEquals(View.VISIBLE, comments.getVisibility());
+        assertEquals(15, comments.getAdapter().getCount());
     }
 
     @Test

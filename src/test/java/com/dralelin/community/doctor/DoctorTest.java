@@ -3,6 +3,7 @@ package com.dralelin.community.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dralelin.community.Activity.Doctor.AppointmentProcessActivity.AppointmentProcessActivity;
@@ -32,6 +34,7 @@ import com.dralelin.community.Activity.MainActivity.MainActivity;
 import com.dralelin.community.R;
 import com.dralelin.community.TestSupport;
 import com.dralelin.community.response.CodeFlag;
+import com.dralelin.community.response.ListResponse;
 import com.dralelin.community.response.LoginResponse;
 import com.dralelin.community.session.UserSession;
 
@@ -39,6 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
@@ -143,6 +147,13 @@ public class DoctorTest {
         assertEquals("张丽华", text(row(mine.listview, 1), R.id.name));
         mine.listview.performItemClick(null, 1, 0);
         TestSupport.next(DoctorDetailActivity.class);
+
+        View row = row(mine.listview, 1);
+        ImageView photo = (ImageView) row.findViewById(R.id.user_header);
+        TestSupport.waitFor(() -> shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.header_user1);
+        EventBus.getDefault().post(new ListResponse("{\"errorCode\":0,\"count\":1,\"list\":[{\"id\":\"9\",\"name\":\"王医生\",\"face\":\"\"}]}"));
+        mine.listview.getAdapter().getView(1, row, mine.listview);
+        assertEquals(R.drawable.header_user1, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -195,6 +206,9 @@ public class DoctorTest {
         TestSupport.waitFor(() -> !thisWeek.equals(text(row(grid, 0), R.id.date)));
         int day = 0;
         while (!"点击预约".equals(text(row(grid, day), R.id.morning))) day++;
+        View tuesday = grid.getAdapter().getView(1, row(grid, day), grid); // a day without slots, in a bookable day's recycled row
+        tuesday.findViewById(R.id.morning).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         row(grid, day).findViewById(R.id.morning).performClick();
         BookingActivity booking = TestSupport.next(BookingActivity.class);
         fill(booking, "王小明", "66", "110101195001011234");

@@ -48,6 +48,7 @@ public class AppointmentPresenterImpl implements AbsListView.OnScrollListener,
     private void loadSchedules() {
 
         if (!NetworkUtil.isNetworkAvailable(activity)) {
+            onEventMainThread(new ScheduleMessagePage(false));
             ToastUtil.show(R.string.check_net);
             return;
         }
@@ -75,7 +76,7 @@ public class AppointmentPresenterImpl implements AbsListView.OnScrollListener,
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if ((view.getLastVisiblePosition() == view.getCount() - 1) && (hasMore == false)) {
             activity.listView.setState(CommonFooterView.State.HIDE);
-        } else if ((view.getLastVisiblePosition() == view.getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
+        } else if ((view.getLastVisiblePosition() == view.getCount() - 1) && scrollState == SCROLL_STATE_IDLE && !loadingMore) {
             if (hasMore) {
                 loadingMore = true;
                 activity.listView.setState(CommonFooterView.State.LOADING);
@@ -102,13 +103,21 @@ public class AppointmentPresenterImpl implements AbsListView.OnScrollListener,
         if (page.isSuccess()) {
             showSchedules(page);
         } else {
+            if (loadingMore) {
+                pageNo--;
+            }
             ToastUtil.show("获取数据失败");
         }
+        loadingMore = false;
     }
 
     private void showSchedules(ScheduleMessagePage page) {
         List<ScheduleMessage> scheduleMessages = page.getMessages();
         if (scheduleMessages == null || scheduleMessages.size() == 0) {
+            hasMore = false;
+            if (loadingMore) {
+                return;
+            }
             activity.msg.setVisibility(View.VISIBLE);
             activity.listView.setVisibility(View.GONE);
             activity.msg.setText("暂无数据");

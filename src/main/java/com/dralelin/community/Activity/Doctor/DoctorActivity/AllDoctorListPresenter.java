@@ -118,6 +118,8 @@ public class AllDoctorListPresenter implements DoctorListCallback,
                         activity.msg.setText("暂无数据");
                     }
 
+                } else {
+                    pageNo--;
                 }
             }
         }

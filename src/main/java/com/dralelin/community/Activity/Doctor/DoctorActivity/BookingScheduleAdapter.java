@@ -41,6 +41,8 @@ public class BookingScheduleAdapter extends BaseListAdapter {
         week.setText(item.getDate());
         date.setText(item.getScheduleDate().substring(5));
         Map<Integer, ScheduleSlot> items = item.getSlots();
+        bindSlot(null, morning, "0");
+        bindSlot(null, afternoon, "0");
         if (items != null && items.size() >= 1) {
             ScheduleSlot scheduleSlot = items.get(1);
             if (scheduleSlot != null) {
@@ -59,7 +61,7 @@ public class BookingScheduleAdapter extends BaseListAdapter {
     }
 
     private void bindSlot(ScheduleSlot scheduleSlot, Button morning, String tag1) {
-        if (scheduleSlot.getDisabled().equals("0") && scheduleSlot.getRemain() > 0) {
+        if (scheduleSlot != null && scheduleSlot.getDisabled().equals("0") && scheduleSlot.getRemain() > 0) {
             morning.setBackgroundResource(R.drawable.rect_blue_noradius);
             morning.setTag(tag1);
             morning.setText("点击预约");

@@ -73,7 +73,7 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
             return;
         }
         doctorInfo = result;
-        imageLoader.displayImage(result.getHeadPic(), activity.img_userheader);
+        imageLoader.displayImage(result.getHeadPic(), activity.img_userheader, displayOptions);
         activity.name.setText(result.getDoctorName());
         activity.description.setText(result.getCommunitySite() + " " + result.getCommunityDepartment() + " " + result.getCommunityTitle());
         activity.comment_total.setText(result.getComments() + "\n评论数");
@@ -106,8 +106,10 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
             } else {
                 hasMoreComments = true;
             }
+        } else if (isLoadingMore) {
+            commentPage--;
         }
-        refreshCommentArea();
+        refreshCommentArea(false);
 
     }
 
@@ -116,7 +118,7 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
         activity.comment_res_txt.setVisibility(View.GONE);
     }
 
-    private void refreshCommentArea() {
+    private void refreshCommentArea(boolean clicked) {
         if ("false".equals(activity.btn_showcomment.getTag().toString())) {
             activity.listview_comment.setVisibility(View.GONE);
             activity.comment_res_txt.setVisibility(View.GONE);
@@ -132,9 +134,9 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
                 }
                 activity.scrollview.scrollTo(0, activity.linearlayout.getMeasuredHeight() - activity.scrollview.getHeight());
             } else {
-                if (commentTotal > 0) {
+                if (commentTotal > 0 && clicked) {
                     loadComments();
-                } else {
+                } else if (!isLoadingMore) {
                     activity.comment_res_txt.setVisibility(View.VISIBLE);
                     activity.listview_comment.setVisibility(View.GONE);
                     activity.comment_res_txt.setText("暂无评论");
@@ -166,7 +168,7 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
                     activity.btn_showcomment.setTag("true");
                     activity.btn_showcomment.setText("收起评论");
                     activity.btn_showcomment.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_up_gray, 0);
-                    refreshCommentArea();
+                    refreshCommentArea(true);
                 } else {
                     activity.btn_showcomment.setTag("false");
                     activity.btn_showcomment.setText("显示评论");

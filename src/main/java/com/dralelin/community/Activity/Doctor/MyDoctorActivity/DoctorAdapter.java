@@ -31,6 +31,9 @@ public class DoctorAdapter extends BaseListAdapter {
         TextView goodat=(TextView)holder.findView(R.id.goodat);
         if(!TextUtils.isEmpty(doctor.getFace())) {
             imageLoader.displayImage(doctor.getFace(), user_header);
+        } else {
+            imageLoader.cancelDisplayTask(user_header);
+            user_header.setImageResource(R.drawable.header_user1);
         }
         name.setText(doctor.getName());
         title.setText(TextUtils.isEmpty(doctor.getTitle())?"":"（"+doctor.getTitle()+"）");

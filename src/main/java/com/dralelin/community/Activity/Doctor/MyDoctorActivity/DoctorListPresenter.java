@@ -85,6 +85,7 @@ public class DoctorListPresenter implements AbsListView.OnScrollListener, MyDoct
                 ToastUtil.show(response.getErrorMessage());
             }
         }
+        loading = false;
     }
 
     private void showDoctors(List list, int count) {
@@ -116,7 +117,7 @@ public class DoctorListPresenter implements AbsListView.OnScrollListener, MyDoct
     private void showDoctorInfo() {
         if (doctorInfo == null || TextUtils.isEmpty(doctorInfo.getId())) return;
         if (!TextUtils.isEmpty(doctorInfo.getFace())) {
-            imageLoader.displayImage(doctorInfo.getFace(), activity.user_header);
+            imageLoader.displayImage(doctorInfo.getFace(), activity.user_header, displayOptions);
         }
         activity.name.setText(doctorInfo.getName());
         activity.title.setText(TextUtils.isEmpty(doctorInfo.getTitle()) ? "" : "（" + doctorInfo.getTitle() + "）");
@@ -157,7 +158,7 @@ public class DoctorListPresenter implements AbsListView.OnScrollListener, MyDoct
         if (view.getLastVisiblePosition() == view.getCount() - 1 && !hasMore) {
             activity.listview.setState(CommonFooterView.State.HIDE);
         } else if (view.getLastVisiblePosition() == view.getCount() - 1 && scrollState
-                == SCROLL_STATE_IDLE) {
+                == SCROLL_STATE_IDLE && !loading) {
             if (hasMore) {
                 loading = true;
                 activity.listview.setState(CommonFooterView.State.LOADING);
