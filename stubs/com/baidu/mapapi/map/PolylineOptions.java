@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's PolylineOptions: keeps the line's width, colour and points.
+// Stand-in for the Baidu map SDK's PolylineOptions: keeps the line's width, colour and points; like the SDK, refuses fewer than 2 points.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -21,6 +21,9 @@ public class PolylineOptions extends OverlayOptions {
     }
 
     public PolylineOptions points(List<LatLng> points) {
+        if (points.size() < 2) {
+            throw new IllegalArgumentException("BDMapSDKException: points count can not less than 2");
+        }
         this.points = points;
         return this;
     }

@@ -91,6 +91,10 @@ public class LocationTest {
         assertEquals(2, line.getPoints().size());
         assertSame(line.getPoints().get(0), ((MarkerOptions) map.getOverlays().get(0)).getPosition());
         assertSame(line.getPoints().get(1), ((MarkerOptions) map.getOverlays().get(1)).getPosition());
+
+        askTrack(location, 1, 15, 15).findViewById(R.id.get_track_btn).performClick(); // one position: its markers, no line
+        TestSupport.waitFor(() -> map.getOverlays().size() == 2);
+        assertEquals(31.1655, map.getMapStatus().getBounds().northeast.latitude, 1e-9);
     }
 
     @Test

@@ -137,8 +137,10 @@ public class LocationPresenterImpl implements LocationPresenter {
                     .draggable(true);
             baiduMap.addOverlay(endOO);
 
-            OverlayOptions mOverlayOpti = new PolylineOptions().width(5).color(0xAA32ABFB).points(list);
-            baiduMap.addOverlay(mOverlayOpti);
+            if (list.size() > 1) {
+                OverlayOptions mOverlayOpti = new PolylineOptions().width(5).color(0xAA32ABFB).points(list);
+                baiduMap.addOverlay(mOverlayOpti);
+            }
 
             baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds));
         }
