@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK's MapView: a plain view that a layout can hold; it hands out its one BaiduMap.
+// Stand-in for the Baidu map SDK's MapView: a plain view that a layout can hold; it hands out its one BaiduMap. It draws
+// nothing and holds no native resources, so the lifecycle calls that the SDK asks the activity to forward do nothing.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -18,5 +19,14 @@ public class MapView extends View {
 
     public BaiduMap getMap() {
         return map;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 }

@@ -65,8 +65,21 @@ public class LocationActivity extends BaseActivityStart implements LocationActiv
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 }
