@@ -66,6 +66,9 @@ public class SystemNoticeActivity extends BaseActivityStart implements AbsListVi
             hasMore = "1".equals(page.getHasNextPage());
             adapter.addItems(page.getMsgList());
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             Toast.makeText(this, page.getErrorMsg(), Toast.LENGTH_SHORT).show();
         }
     }
