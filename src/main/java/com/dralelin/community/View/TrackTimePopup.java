@@ -16,7 +16,6 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
 import de.greenrobot.event.EventBus;
 
@@ -90,7 +89,7 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
         endMinute = calendar.get(Calendar.MINUTE);
 
         Calendar utf8Calendar = Calendar.getInstance();
-        utf8Calendar.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        utf8Calendar.setTimeZone(calendar.getTimeZone());
 
         // 默认开始时间为12小时前
         utf8Calendar.setTimeInMillis(DateUtil.getCurrentTime() - 43200000L);
@@ -201,8 +200,8 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
     }
 
     private void submitTrack() {
-        String endtime = formatDate(endYear, endMonth, endDay) + formatTime(endHour, endMinute);
-        String starttime = formatDate(startYear, startMonth, startDay) + formatTime(startHour, startMinute);
+        String endtime = endTimeView.getText().toString().trim();
+        String starttime = startTimeView.getText().toString().trim();
         long c = DateUtil.compareDateTime(endtime, starttime);
         if (c < 0) {
             Toast.makeText(activity, "开始时间不能大于结束时间!", Toast.LENGTH_SHORT).show();
