@@ -76,12 +76,24 @@ public final class TestSupport {
         return start(screen, intent);
     }
 
-    /** Destroys the screens started here (their EventBus subscriptions end with them); for @After. */
+    /** Destroys the screens started here (their EventBus subscriptions end with them), and a server that serve() started; for @After. */
     public static void destroyAll() {
         for (ActivityController<?> controller : screens) {
             controller.pause().stop().destroy();
         }
         screens.clear();
+        if (System.clearProperty("backend.seed") != null) {
+            BackendServer.stop();
+        }
+    }
+
+    /** Restarts the server on this seed text for the rest of the test. */
+    public static void serve(String seed) throws java.io.IOException {
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("seed", ".json");
+        java.nio.file.Files.write(file, seed.getBytes("UTF-8"));
+        System.setProperty("backend.seed", file.toString());
+        BackendServer.stop();
+        startServer();
     }
 
     /** Logs in through the app's Login screen (e.g. "13800000001", "123456" of the seed) and starts the Main screen it opens. */

@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
@@ -67,18 +66,6 @@ public class DetectionTest {
     @After
     public void end() {
         TestSupport.destroyAll();
-        if (System.clearProperty("backend.seed") != null) {
-            BackendServer.stop();
-        }
-    }
-
-    /** Restarts the server on this seed text for the rest of the test. */
-    private static void serve(String seed) throws Exception {
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.getBytes("UTF-8"));
-        System.setProperty("backend.seed", file.toString());
-        BackendServer.stop();
-        TestSupport.startServer();
     }
 
     /** The newest reading of a member and sign in the server's seed ("@N" = today+N days). */
@@ -220,7 +207,7 @@ public class DetectionTest {
 
     @Test
     public void aReadingWithoutItsValueShowsTheFailure() throws Exception {
-        serve(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8")
+        TestSupport.serve(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8")
                 .replace(", \"temp\": 36.4", "").replace(", \"gluValue\": 7.8", "").replace("\"distance\": 3.0, ", ""));
         main();
         for (String[] reading : new String[][]{{"5", "110"}, {"8", "116"}, {"9", LocalDate.now().toString()}}) {
@@ -269,7 +256,7 @@ public class DetectionTest {
         for (int i = 0; i < 49; i++) { // 51 blood pressure readings: one more than a page
             seed.getJSONArray("readings").put(new JSONObject(bp).put("id", "90" + i));
         }
-        serve(seed.toString());
+        TestSupport.serve(seed.toString());
         bloodPressureDetail(main()).mBtnHistory.performClick();
         ListView list = (ListView) TestSupport.next(HistoryActivity.class).findViewById(R.id.list_history);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 50 + 2);

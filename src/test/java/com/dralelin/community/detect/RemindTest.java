@@ -35,7 +35,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Scanner;
 
@@ -86,12 +85,7 @@ public class RemindTest {
                 rows.put(new JSONObject(rows.getJSONObject(0).toString()).put("id", table + i).put("createTime", "@-" + (60 + i) + " 09:00:00"));
             }
         }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes("UTF-8"));
-        BackendServer.stop();
-        System.setProperty("backend.seed", file.toString());
-        TestSupport.startServer();
-        System.clearProperty("backend.seed");
+        TestSupport.serve(seed.toString());
     }
 
     /** Brings a list's end into view and stops there twice, as a user who reaches the end again before the page arrives. */
