@@ -4,7 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.dralelin.community.Activity.LoginActivity.LoginActivity;
 import com.dralelin.community.Activity.MainActivity.MainActivity;
@@ -85,6 +88,20 @@ public final class TestSupport {
         if (System.clearProperty("backend.seed") != null) {
             BackendServer.stop();
         }
+    }
+
+    /** The server's seed data file as text. */
+    public static String seed() throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/seed.json")), "UTF-8");
+    }
+
+    /** Runs this with no network, then goes back online. */
+    public static void offline(Runnable run) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        run.run();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
     }
 
     /** Restarts the server on this seed text for the rest of the test. */

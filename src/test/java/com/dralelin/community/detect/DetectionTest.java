@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
@@ -45,8 +42,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +65,7 @@ public class DetectionTest {
 
     /** The newest reading of a member and sign in the server's seed ("@N" = today+N days). */
     static JSONObject newest(String owner, int type) throws Exception {
-        JSONArray readings = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8")).getJSONArray("readings");
+        JSONArray readings = new JSONObject(TestSupport.seed()).getJSONArray("readings");
         JSONObject newest = null;
         for (int i = 0; i < readings.length(); i++) {
             JSONObject r = readings.getJSONObject(i);
@@ -207,7 +202,7 @@ public class DetectionTest {
 
     @Test
     public void aReadingWithoutItsValueShowsTheFailure() throws Exception {
-        TestSupport.serve(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8")
+        TestSupport.serve(TestSupport.seed()
                 .replace(", \"temp\": 36.4", "").replace(", \"gluValue\": 7.8", "").replace("\"distance\": 3.0, ", ""));
         main();
         for (String[] reading : new String[][]{{"5", "110"}, {"8", "116"}, {"9", LocalDate.now().toString()}}) {
@@ -251,7 +246,7 @@ public class DetectionTest {
 
     @Test
     public void historyLoadsThePageAfterAnOfflineScroll() throws Exception {
-        JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8"));
+        JSONObject seed = new JSONObject(TestSupport.seed());
         String bp = newest("11", 6).toString();
         for (int i = 0; i < 49; i++) { // 51 blood pressure readings: one more than a page
             seed.getJSONArray("readings").put(new JSONObject(bp).put("id", "90" + i));
@@ -264,11 +259,7 @@ public class DetectionTest {
             list.scrollListBy(list.getHeight());
         }
         AbsListView.OnScrollListener scroll = (AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener");
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        TestSupport.offline(() -> scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE));
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 51 + 2);
     }

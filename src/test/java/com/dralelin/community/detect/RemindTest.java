@@ -34,8 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Scanner;
 
 import backend.BackendServer;
@@ -63,7 +61,7 @@ public class RemindTest {
     }
 
     private static JSONObject seedRow(String table, String id) throws Exception {
-        JSONArray rows = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8")).getJSONArray(table);
+        JSONArray rows = new JSONObject(TestSupport.seed()).getJSONArray(table);
         for (int i = 0; i < rows.length(); i++) {
             if (rows.getJSONObject(i).getString("id").equals(id)) {
                 return rows.getJSONObject(i);
@@ -78,7 +76,7 @@ public class RemindTest {
 
     /** Restarts the server on the seed plus ten older advice and ten older month reports of member 11: two pages of each. */
     private static void twoPages() throws Exception {
-        JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8"));
+        JSONObject seed = new JSONObject(TestSupport.seed());
         for (String table : new String[]{"advice", "reports"}) {
             JSONArray rows = seed.getJSONArray(table);
             for (int i = 0; i < 10; i++) {

@@ -8,11 +8,7 @@ import static com.dralelin.community.doctor.DoctorTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -124,12 +120,8 @@ public class DoctorRulesTest {
         AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
         View loading = ((CommonFooterView) ReflectionHelpers.getField(list, "footer")).getChildAt(0);
 
-        ConnectivityManager connectivity = (ConnectivityManager) appointments.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestSupport.offline(() -> scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE));
         assertEquals(View.GONE, loading.getVisibility());
-        shadowOf(connectivity).setActiveNetworkInfo(online);
         String out = requests(() -> {
             scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
             TestSupport.waitFor(() -> loading.getVisibility() == View.GONE);
