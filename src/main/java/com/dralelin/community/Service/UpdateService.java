@@ -84,6 +84,7 @@ public class UpdateService extends Service implements UpdateController.UpdateLis
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        currentActivity = null;
     }
 
     //setCurrentActivity是获得当前的Activity，在onCreate之前调用

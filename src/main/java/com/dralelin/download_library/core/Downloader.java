@@ -55,6 +55,11 @@ public class Downloader {
             if (done > 0) {
                 connection.setRequestProperty("Range", "bytes=" + done + "-");
             }
+            if (done > 0 && connection.getResponseCode() == 416) { // 已有文件已完整，无可续传
+                status.setProgress(100);
+                send(DOWNLOAD_FINISHED, status);
+                return;
+            }
             if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
                 done = 0;
             }

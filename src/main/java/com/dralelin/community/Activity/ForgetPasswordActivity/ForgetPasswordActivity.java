@@ -73,5 +73,6 @@ public class ForgetPasswordActivity extends MainBaseActivity implements ForgetPa
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.stopCountDown();
     }
 }

@@ -8,4 +8,6 @@ public interface ForgetPasswordPresenter {
     void onViewClick(View v);
 
     void onEventMainThread(TypedResult tr);
+
+    void stopCountDown();
 }

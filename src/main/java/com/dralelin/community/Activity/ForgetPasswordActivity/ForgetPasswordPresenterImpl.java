@@ -89,4 +89,10 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
         }
     }
 
+    @Override
+    public void stopCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }

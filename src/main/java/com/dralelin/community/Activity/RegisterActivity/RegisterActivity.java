@@ -72,6 +72,7 @@ public class RegisterActivity extends MainBaseActivity implements RegisterView {
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		presenter.stopCountDown();
 	}
 
 	public static void start(Context context) {

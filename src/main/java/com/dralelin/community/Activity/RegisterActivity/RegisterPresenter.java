@@ -17,4 +17,6 @@ public interface RegisterPresenter {
 	void onEventMainThread(LoginIdResponse response);
 
 	void onEventMainThread(TypedResult result);
+
+	void stopCountDown();
 }

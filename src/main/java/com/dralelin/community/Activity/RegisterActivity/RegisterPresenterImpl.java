@@ -75,6 +75,13 @@ public class RegisterPresenterImpl implements RegisterPresenter{
                 break;
         }
     }
+    @Override
+    public void stopCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     private void requestCode() {
         if (isPhoneValid(activity.edit_phone.getText().toString())){
             activity.btn_getcode.setEnabled(false);

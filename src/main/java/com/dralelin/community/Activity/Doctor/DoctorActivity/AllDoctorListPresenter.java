@@ -52,16 +52,19 @@ public class AllDoctorListPresenter implements DoctorListCallback,
     public void loadDoctors() {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
+            loadFailed();
             return;
         }
 
         if (TextUtils.isEmpty(userToken)) {
             ToastUtil.show("请登录");
+            loadFailed();
             return;
         }
 
         if (TextUtils.isEmpty(departmentId)) {
             ToastUtil.show("请选择科室");
+            loadFailed();
             return;
         }
         JSONObject params = new JSONObject();
@@ -74,6 +77,13 @@ public class AllDoctorListPresenter implements DoctorListCallback,
             e.printStackTrace();
         }
 
+    }
+
+    // 未发出请求时按请求失败收尾：结束刷新、收起底部、退回页码
+    private void loadFailed() {
+        HistoryResponse failed = new HistoryResponse();
+        failed.setPage(14);
+        onEventMainThread(failed);
     }
 
     @Override
@@ -122,6 +132,7 @@ public class AllDoctorListPresenter implements DoctorListCallback,
                     pageNo--;
                 }
             }
+            isLoadingMore = false;
         }
 
     }
@@ -153,7 +164,7 @@ public class AllDoctorListPresenter implements DoctorListCallback,
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (view.getLastVisiblePosition() == (view.getCount() - 1) && !hasMore) {
             activity.listview.setState(CommonFooterView.State.HIDE);
-        } else if (view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
+        } else if (view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == SCROLL_STATE_IDLE && !isLoadingMore) {
             if (hasMore) {
                 isLoadingMore = true;
                 activity.listview.setState(CommonFooterView.State.LOADING);
