@@ -29,20 +29,20 @@ public class DoctorDetailActivity$$ViewInjector {
         target.txt_satisfaction = (TextView) finder.findRequiredView(source, R.id.txt_satisfaction, "field 'txt_satisfaction'");
         view = finder.findRequiredView(source, R.id.btn_showcomment, "field 'btn_showcomment' and method 'onClick'");
         target.btn_showcomment = (Button) view;
-        view.setOnClickListener(new DoctorDetailClickListenerK(target));
+        view.setOnClickListener(new ShowCommentClickListener(target));
         target.listview_comment = (MyListView) finder.findRequiredView(source, R.id.listview_comment, "field 'listview_comment'");
         target.comment_res_txt = (TextView) finder.findRequiredView(source, R.id.comment_res_txt, "field 'comment_res_txt'");
         view = finder.findRequiredView(source, R.id.btn_loadmore, "field 'btn_loadmore' and method 'onClick'");
         target.btn_loadmore = (Button) view;
-        view.setOnClickListener(new DoctorDetailClickListenerL(target));
+        view.setOnClickListener(new LoadMoreClickListener(target));
         target.scrollview = (ScrollView) finder.findRequiredView(source, R.id.scrollview, "field 'scrollview'");
         target.linearlayout = (LinearLayout) finder.findRequiredView(source, R.id.linearlayout, "field 'linearlayout'");
         view = finder.findRequiredView(source, R.id.radio_currentweek, "method 'onClick'");
-        view.setOnClickListener(new DoctorDetailClickListenerI(target));
+        view.setOnClickListener(new CurrentWeekClickListener(target));
         view = finder.findRequiredView(source, R.id.radio_nextweek, "method 'onClick'");
-        view.setOnClickListener(new DoctorDetailClickListenerJ(target));
+        view.setOnClickListener(new NextWeekClickListener(target));
         view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-        view.setOnClickListener(new DoctorDetailClickListenerM(target));
+        view.setOnClickListener(new ToolbarBackClickListener(target));
     }
 
     public static void reset(DoctorDetailActivity target) {

@@ -2,10 +2,10 @@ package com.dralelin.community.Activity.Doctor.DoctorActivity;
 
 import android.view.View;
 
-final class DoctorDetailClickListenerK implements View.OnClickListener{
+final class ShowCommentClickListener implements View.OnClickListener{
     final DoctorDetailActivity activity;
 
-    DoctorDetailClickListenerK(DoctorDetailActivity doctorDetailActivity) {
+    ShowCommentClickListener(DoctorDetailActivity doctorDetailActivity) {
         this.activity=doctorDetailActivity;
     }
 

@@ -2,10 +2,10 @@ package com.dralelin.community.Activity.Doctor.DoctorActivity;
 
 import android.view.View;
 
-final class DoctorDetailClickListenerL implements View.OnClickListener{
+final class ToolbarBackClickListener implements View.OnClickListener{
     final DoctorDetailActivity activity;
 
-    DoctorDetailClickListenerL(DoctorDetailActivity doctorDetailActivity) {
+    ToolbarBackClickListener(DoctorDetailActivity doctorDetailActivity) {
         this.activity=doctorDetailActivity;
     }
 

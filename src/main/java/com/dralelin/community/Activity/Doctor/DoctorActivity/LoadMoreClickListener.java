@@ -2,10 +2,10 @@ package com.dralelin.community.Activity.Doctor.DoctorActivity;
 
 import android.view.View;
 
-final class DoctorDetailClickListenerI implements View.OnClickListener{
+final class LoadMoreClickListener implements View.OnClickListener{
     final DoctorDetailActivity activity;
 
-    DoctorDetailClickListenerI(DoctorDetailActivity doctorDetailActivity) {
+    LoadMoreClickListener(DoctorDetailActivity doctorDetailActivity) {
         this.activity=doctorDetailActivity;
     }
 

@@ -2,10 +2,10 @@ package com.dralelin.community.Activity.Doctor.DoctorActivity;
 
 import android.view.View;
 
-final class DoctorDetailClickListenerM implements View.OnClickListener{
+final class NextWeekClickListener implements View.OnClickListener{
     final DoctorDetailActivity activity;
 
-    DoctorDetailClickListenerM(DoctorDetailActivity doctorDetailActivity) {
+    NextWeekClickListener(DoctorDetailActivity doctorDetailActivity) {
         this.activity=doctorDetailActivity;
     }
 

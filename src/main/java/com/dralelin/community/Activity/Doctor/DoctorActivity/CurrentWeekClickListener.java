@@ -2,10 +2,10 @@ package com.dralelin.community.Activity.Doctor.DoctorActivity;
 
 import android.view.View;
 
-final class DoctorDetailClickListenerJ implements View.OnClickListener{
+final class CurrentWeekClickListener implements View.OnClickListener{
     final DoctorDetailActivity activity;
 
-    DoctorDetailClickListenerJ(DoctorDetailActivity doctorDetailActivity) {
+    CurrentWeekClickListener(DoctorDetailActivity doctorDetailActivity) {
         this.activity=doctorDetailActivity;
     }
 
