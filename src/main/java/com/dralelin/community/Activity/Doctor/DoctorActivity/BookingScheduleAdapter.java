@@ -44,15 +44,15 @@ public class BookingScheduleAdapter extends BaseListAdapter {
         bindSlot(null, morning, "0");
         bindSlot(null, afternoon, "0");
         if (items != null && items.size() >= 1) {
-            ScheduleSlot scheduleSlot = items.get(1);
-            if (scheduleSlot != null) {
-                String tag1 = scheduleSlot.getTimeRange()+","+item.getScheduleDate()+","+scheduleSlot.getScheduleId();
-                bindSlot(scheduleSlot, morning, tag1);
+            ScheduleSlot morningSlot = items.get(1);
+            if (morningSlot != null) {
+                String morningTag = morningSlot.getTimeRange()+","+item.getScheduleDate()+","+morningSlot.getScheduleId();
+                bindSlot(morningSlot, morning, morningTag);
             }
-            ScheduleSlot scheduleSlot2 = items.get(2);
-            if (scheduleSlot2 != null) {
-                String tag2 = scheduleSlot2.getTimeRange()+","+item.getScheduleDate()+","+scheduleSlot2.getScheduleId();
-                bindSlot(scheduleSlot2, afternoon, tag2);
+            ScheduleSlot afternoonSlot = items.get(2);
+            if (afternoonSlot != null) {
+                String afternoonTag = afternoonSlot.getTimeRange()+","+item.getScheduleDate()+","+afternoonSlot.getScheduleId();
+                bindSlot(afternoonSlot, afternoon, afternoonTag);
             }
             morning.setOnClickListener(clickListener);
             afternoon.setOnClickListener(clickListener);
@@ -60,17 +60,17 @@ public class BookingScheduleAdapter extends BaseListAdapter {
         return convertView;
     }
 
-    private void bindSlot(ScheduleSlot scheduleSlot, Button morning, String tag1) {
+    private void bindSlot(ScheduleSlot scheduleSlot, Button button, String tag) {
         if (scheduleSlot != null && scheduleSlot.getDisabled().equals("0") && scheduleSlot.getRemain() > 0) {
-            morning.setBackgroundResource(R.drawable.rect_blue_noradius);
-            morning.setTag(tag1);
-            morning.setText("点击预约");
-            morning.setClickable(true);
+            button.setBackgroundResource(R.drawable.rect_blue_noradius);
+            button.setTag(tag);
+            button.setText("点击预约");
+            button.setClickable(true);
         } else {
-            morning.setBackgroundResource(R.drawable.rect_gray_noradius);
-            morning.setTag("0");
-            morning.setText("");
-            morning.setClickable(false);
+            button.setBackgroundResource(R.drawable.rect_gray_noradius);
+            button.setTag("0");
+            button.setText("");
+            button.setClickable(false);
         }
     }
 
