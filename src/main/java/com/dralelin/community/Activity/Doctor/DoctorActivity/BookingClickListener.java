@@ -1,7 +1,6 @@
 package com.dralelin.community.Activity.Doctor.DoctorActivity;
 
 import android.view.View;
-import android.widget.Button;
 
 import com.dralelin.community.Activity.Doctor.BookingActivity.BookingActivity;
 
@@ -15,8 +14,7 @@ class  BookingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Button btn = (Button) v;
-        String timeSlot = btn.getTag().toString();
+        String timeSlot = v.getTag().toString();
         if (!"0".equals(timeSlot)) {
             BookingActivity.startBooking(adapter.context, timeSlot,adapter.doctorId);
         }
