@@ -13,7 +13,7 @@ public class DepartmentListPresenter implements DepartmentListCallback {
     DepartmentListActivity activity;
     RequestSender dataRequest;
     DepartmentAdapter adapter;
-    String selectedDepartmentId = "";
+    String siteId = "";
 
     public DepartmentListPresenter(DepartmentListProvider provider) {
         this.activity = provider.getActivity();
@@ -32,7 +32,7 @@ public class DepartmentListPresenter implements DepartmentListCallback {
     public void onEventMainThread(DepartmentSiteResult result) {
         if (result.isSuccess() && result.getSites() != null && result.getSites().size() != 0) {
             if (result.getSites() != null && result.getSites().size() > 0) {
-                selectedDepartmentId = ((Category) result.getSites().get(0)).getId();
+                siteId = ((Category) result.getSites().get(0)).getId();
 
                 activity.msg.setVisibility(View.GONE);
                 activity.listview.setVisibility(View.VISIBLE);
@@ -47,11 +47,11 @@ public class DepartmentListPresenter implements DepartmentListCallback {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Category site = (Category) adapter.getItem(position);
-        if (site == null || TextUtils.isEmpty(site.getId()) || TextUtils.isEmpty(selectedDepartmentId)) {
+        Category department = (Category) adapter.getItem(position);
+        if (department == null || TextUtils.isEmpty(department.getId()) || TextUtils.isEmpty(siteId)) {
             ToastUtil.show("该科室不存在");
             return;
         }
-        AllDoctorListActivity.start(activity,selectedDepartmentId,site.getId(),site.getTitle());
+        AllDoctorListActivity.start(activity,siteId,department.getId(),department.getTitle());
     }
 }
