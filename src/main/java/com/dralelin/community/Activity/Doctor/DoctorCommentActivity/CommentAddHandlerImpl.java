@@ -12,7 +12,7 @@ import com.dralelin.community.response.ErrorInfo;
 public class CommentAddHandlerImpl implements CommentAddHandler {
     private DCCommentAddActivity activity;
     private RequestSender requester;
-    private static final String TAG = CommentHandlerImpl.class.getCanonicalName();
+    private static final String TAG = CommentAddHandlerImpl.class.getCanonicalName();
 
     private int pageNo = 1;
 

@@ -28,8 +28,8 @@ public class DoctorCommentActivity extends BaseActivityStart implements CommentV
     public String orderNo = "";
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 注册成为订阅者
         EventBus.getDefault().register(this);
         orderNo = getIntent().getStringExtra("order_No");
