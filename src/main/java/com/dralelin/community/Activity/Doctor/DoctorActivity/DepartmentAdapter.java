@@ -15,7 +15,6 @@ public class DepartmentAdapter extends BaseListAdapter {
     public DepartmentAdapter(Context context) {
         super(context);
         this.context = context;
-        this.imageLoader = imageLoader;
     }
 
     private Context context;

@@ -68,7 +68,6 @@ public class MyDoctorActivity extends BaseActivityStart implements AdapterView.O
 
     public static void start(Context context) {
         Intent starter = new Intent(context, MyDoctorActivity.class);
-        Bundle bundle = new Bundle();
         context.startActivity(starter);
     }
 

@@ -52,8 +52,7 @@ public class TestActivity extends BaseActivityStart {
         webSettings.setSupportZoom(true);
         webSettings.setSupportMultipleWindows(true);
         webView.setVerticalScrollBarEnabled(true);
-        final TestWebChromeClient chromeClient = new TestWebChromeClient(this);
-        webView.setWebChromeClient(chromeClient);
+        webView.setWebChromeClient(new TestWebChromeClient(this));
         webView.setWebViewClient(new TestWebViewClient(this));
         webView.loadUrl(url);
     }
