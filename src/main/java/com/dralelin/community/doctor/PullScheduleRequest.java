@@ -12,8 +12,8 @@ public class PullScheduleRequest extends BaseRequest {
 
 	private static final String TAG = PullScheduleRequest.class.getCanonicalName();
 	
-	public PullScheduleRequest(RequestParams host) {
-		super(host);
+	public PullScheduleRequest(RequestParams params) {
+		super(params);
 	}
 
 

@@ -15,14 +15,14 @@ class AppointmentButtonListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             String contentDescription = v.getContentDescription().toString();
-            String[] splitOut = contentDescription.split(":");
+            String[] fields = contentDescription.split(":");
 
-            int position = Integer.parseInt(splitOut[0]);
-            int interactType = Integer.parseInt(splitOut[1]);
-            int confirmed = Integer.parseInt(splitOut[2]);
-            int comment = Integer.parseInt(splitOut[3]);
-            String orderNo = splitOut[4];
-            String splitScheduleMessage = splitOut[5];
+            int position = Integer.parseInt(fields[0]);
+            int interactType = Integer.parseInt(fields[1]);
+            int confirmed = Integer.parseInt(fields[2]);
+            int comment = Integer.parseInt(fields[3]);
+            String orderNo = fields[4];
+            String splitScheduleMessage = fields[5];
 
             LogUtil.debug(AppointmentAdapter.TAG, position + ":" + interactType + ":" + confirmed + ":" + comment);
 
