@@ -17,18 +17,15 @@ class MessageListHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        System.out.println("=======xy message=" + s);
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
+        System.out.println("=======xy message=" + content);
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
-        System.out.println("=======xy message=" + s);
+    public void onSuccess(int statusCode, Header[] headers, String content) {
+        System.out.println("=======xy message=" + content);
         try {
-            EventBus eventBus = EventBus.getDefault();
-            // this instance is created but never used
-            new MessageSummary();
-            eventBus.post(MessageSummary.parse(s));
+            EventBus.getDefault().post(MessageSummary.parse(content));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,12 +13,12 @@ class MsgReadHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-		System.out.println("=====xy=check " + s);
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
+		System.out.println("=====xy=check " + content);
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
-		System.out.println("=====xy=check " + s);
+	public void onSuccess(int statusCode, Header[] headers, String content) {
+		System.out.println("=====xy=check " + content);
 	}
 }

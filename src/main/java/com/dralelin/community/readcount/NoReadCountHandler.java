@@ -17,14 +17,14 @@ class NoReadCountHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
-        System.out.println("==xy=no read" + s);
+    public void onSuccess(int statusCode, Header[] headers, String content) {
+        System.out.println("==xy=no read" + content);
         try {
-            EventBus.getDefault().post(ReportCountResponse.parse(s));
+            EventBus.getDefault().post(ReportCountResponse.parse(content));
         } catch (JSONException e) {
             e.printStackTrace();
         }

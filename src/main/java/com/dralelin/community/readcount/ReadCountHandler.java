@@ -17,14 +17,14 @@ class ReadCountHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
-        System.out.println("====has read" + s);
+    public void onSuccess(int statusCode, Header[] headers, String content) {
+        System.out.println("====has read" + content);
         try {
-            EventBus.getDefault().post(ErrorStrings.fromJson(s));
+            EventBus.getDefault().post(ErrorStrings.fromJson(content));
         } catch (JSONException e) {
             e.printStackTrace();
         }

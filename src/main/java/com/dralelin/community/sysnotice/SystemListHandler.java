@@ -20,19 +20,19 @@ class SystemListHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        System.out.println("====xy=system notice=" + s);
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
+        System.out.println("====xy=system notice=" + content);
         String address = AsyncHttpClient.getUrlWithQueryString(true, url, business.params);
         System.out.println("===xy==do get=" + address);
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
-        System.out.println("====xy=system notice=" + s);
+    public void onSuccess(int statusCode, Header[] headers, String content) {
+        System.out.println("====xy=system notice=" + content);
         String address = AsyncHttpClient.getUrlWithQueryString(true, url, business.params);
         System.out.println("===xy==do get=" + address);
         try {
-            EventBus.getDefault().post(MessagePage.parse(s));
+            EventBus.getDefault().post(MessagePage.parse(content));
         } catch (JSONException e) {
             e.printStackTrace();
         }
