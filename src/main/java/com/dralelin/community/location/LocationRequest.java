@@ -9,8 +9,8 @@ import com.dralelin.community.R;
 import com.dralelin.community.util.RequestHeaders;
 
 public class LocationRequest extends BaseRequest {
-    public LocationRequest(RequestParams host) {
-        super(host);
+    public LocationRequest(RequestParams params) {
+        super(params);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.dralelin.community.R;
 import com.dralelin.community.util.RequestHeaders;
 
 public class TrackRequest extends BaseRequest {
-    public TrackRequest(RequestParams host) {
-        super(host);
+    public TrackRequest(RequestParams params) {
+        super(params);
     }
 
     @Override

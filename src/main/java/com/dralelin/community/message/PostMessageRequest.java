@@ -9,8 +9,8 @@ import com.dralelin.community.R;
 import com.dralelin.community.util.RequestHeaders;
 
 public class PostMessageRequest extends BaseRequest {
-    public PostMessageRequest(RequestParams host) {
-        super(host);
+    public PostMessageRequest(RequestParams params) {
+        super(params);
     }
 
     @Override

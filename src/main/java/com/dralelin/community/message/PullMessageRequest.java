@@ -9,8 +9,8 @@ import com.dralelin.community.R;
 import com.dralelin.community.util.RequestHeaders;
 
 public class PullMessageRequest extends BaseRequest {
-    public PullMessageRequest(RequestParams host) {
-        super(host);
+    public PullMessageRequest(RequestParams params) {
+        super(params);
     }
 
     @Override
