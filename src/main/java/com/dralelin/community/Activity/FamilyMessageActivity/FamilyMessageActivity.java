@@ -27,7 +27,7 @@ public class FamilyMessageActivity extends BaseActivityStart implements FamilyMe
     @InjectView(R.id.content_edit) public EditText mContentEdit;
     @InjectView(R.id.toolbar_setting) public ImageView mSetting;
 
-    TokenResponse pendingMessage;
+    TokenResponse token;
     @Override
     public int getLayoutId() {
         return R.layout.family_message_detail_fragment;
@@ -39,8 +39,8 @@ public class FamilyMessageActivity extends BaseActivityStart implements FamilyMe
         EventBus.getDefault().register(this);
         mSetting.setVisibility(View.GONE);
         presenter = new FamilyMessagePresenterImpl(this);
-        pendingMessage = new TokenResponse();
-        presenter.onRefresh(pendingMessage);
+        token = new TokenResponse();
+        presenter.onRefresh(token);
         XiTeCommunityApplication.getInstance().setFamilyMessageVisible(true);
 
     }

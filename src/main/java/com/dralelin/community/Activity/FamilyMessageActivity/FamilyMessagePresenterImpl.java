@@ -22,8 +22,8 @@ import java.util.List;
 public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsListView.OnScrollListener {
     private FamilyMessageActivity activity;
     private RequestSender api;
-    private String cursorTime = "";
     private String cursorId = "";
+    private String cursorTime = "";
 
     private FamilyMessageAdapter adapter;
     public boolean autoScroll = true;
@@ -49,7 +49,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
         }
         cid = String.valueOf(UserSession.getStatus());
         System.out.println("-----cid"+AppConfig.getClientId(activity));
-        api.sendTimedMessage(cid,cursorTime, cursorId);
+        api.sendTimedMessage(cid,cursorId, cursorTime);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
         boolean older = loadingOlder;
         loadingOlder = false;
         if (response.getSuccess()) {
-            cursorTime = response.getId();
-            cursorId = response.getTime();
+            cursorId = response.getId();
+            cursorTime = response.getTime();
             List<ChatMessage> list = response.getList();
             // the server returns newest first; the list shows oldest at the top
             Collections.reverse(list);
@@ -111,7 +111,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
         // scrolled to the top: the page older than the cursor
         if (scrollState == SCROLL_STATE_IDLE && view.getFirstVisiblePosition() == 0 && adapter.getCount() > 0 && !loadingOlder) {
             loadingOlder = true;
-            api.sendTimedMessage(cid, cursorTime, cursorId);
+            api.sendTimedMessage(cid, cursorId, cursorTime);
         }
     }
 
