@@ -27,13 +27,13 @@ public class MessageActivity extends BaseActivityStart implements AdapterView.On
     @InjectView(R.id.toolbar_setting)
     public ImageView mSetting;
 
-    public int userId;
+    public int memberIndex;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventTracker.resetTracker(this);
         presenter = new MessagePresenterImpl(this);
-        userId = UserSession.getCurrentIndex();
+        memberIndex = UserSession.getCurrentIndex();
         EventBus.getDefault().register(this);
         mSetting.setVisibility(View.GONE);
         mListView.setOnItemClickListener(this);
@@ -43,7 +43,7 @@ public class MessageActivity extends BaseActivityStart implements AdapterView.On
     @Override
     protected void onResume() {
         super.onResume();
-        loadMessages(userId);
+        loadMessages(memberIndex);
         XiTeCommunityApplication.getInstance().setMessageVisible(true);
         ActivityTracker.onResume(this);
     }
@@ -58,8 +58,8 @@ public class MessageActivity extends BaseActivityStart implements AdapterView.On
         return this;
     }
 
-    public void loadMessages(int userId) {
-        presenter.loadMessages(userId);
+    public void loadMessages(int memberIndex) {
+        presenter.loadMessages(memberIndex);
     }
 
     public void onEventMainThread(MessageSummary messageSummary) {

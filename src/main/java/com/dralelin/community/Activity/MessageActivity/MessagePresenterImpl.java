@@ -40,7 +40,7 @@ public class MessagePresenterImpl implements MessagePresenter {
      * 加载我的消息
      */
     @Override
-    public void loadMessages(int userId) {
+    public void loadMessages(int memberIndex) {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             MessageSummary messageSummary = (MessageSummary) CacheUtil.readObject(activity,
                     "myMessage" + String.valueOf(UserSession.getCurrentIndex()));
