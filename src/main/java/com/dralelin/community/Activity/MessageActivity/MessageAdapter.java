@@ -14,9 +14,9 @@ import com.dralelin.community.util.DateUtil;
 public class MessageAdapter extends BaseListAdapter {
     private Context context;
 
-    public MessageAdapter(Context c) {
-        super(c);
-        this.context = c;
+    public MessageAdapter(Context context) {
+        super(context);
+        this.context = context;
 
     }
 
