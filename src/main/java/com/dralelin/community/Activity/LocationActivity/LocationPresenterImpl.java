@@ -41,8 +41,7 @@ public class LocationPresenterImpl implements LocationPresenter {
     public void init() {
         baiduMap = activity.mMapView.getMap();
         activity.mLocationBtn.setImageResource(R.drawable.icon_toolbar_gps);
-        String ownerId = activity.ownerId;
-        apiService.loadOwnerSettings(ownerId);
+        apiService.loadOwnerSettings(activity.ownerId);
     }
 
     @Override
@@ -102,8 +101,8 @@ public class LocationPresenterImpl implements LocationPresenter {
                 List<LatLng> track = new ArrayList<LatLng>();
                 LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
                 for (int i = 0; i < list.size(); i++) {
-                    Location l = list.get(i);
-                    LatLng gps = new LatLng(l.getLatitude(), l.getLongitude());
+                    Location location = list.get(i);
+                    LatLng gps = new LatLng(location.getLatitude(), location.getLongitude());
                     track.add(gps);
                     boundsBuilder.include(gps);
                 }
@@ -123,23 +122,23 @@ public class LocationPresenterImpl implements LocationPresenter {
      * @param list   位置集合
      * @param bounds 轨迹范围
      */
-    public void drawTrack(List list, LatLngBounds bounds) {
+    public void drawTrack(List<LatLng> list, LatLngBounds bounds) {
         if (list != null) {
-            LatLng startGps = (LatLng) list.get(0);
+            LatLng startGps = list.get(0);
             BitmapDescriptor startBD = BitmapDescriptorFactory.fromResource(R.drawable.location_start);
             OverlayOptions startOO = new MarkerOptions().position(startGps).icon(startBD).zIndex(9)
                     .draggable(true);
             baiduMap.addOverlay(startOO);
 
-            LatLng endGps = (LatLng) list.get(list.size() - 1);
+            LatLng endGps = list.get(list.size() - 1);
             BitmapDescriptor endBD = BitmapDescriptorFactory.fromResource(R.drawable.location_end);
             OverlayOptions endOO = new MarkerOptions().position(endGps).icon(endBD).zIndex(9)
                     .draggable(true);
             baiduMap.addOverlay(endOO);
 
             if (list.size() > 1) {
-                OverlayOptions mOverlayOpti = new PolylineOptions().width(5).color(0xAA32ABFB).points(list);
-                baiduMap.addOverlay(mOverlayOpti);
+                OverlayOptions trackLine = new PolylineOptions().width(5).color(0xAA32ABFB).points(list);
+                baiduMap.addOverlay(trackLine);
             }
 
             baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds));
