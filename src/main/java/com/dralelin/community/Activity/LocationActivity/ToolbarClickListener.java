@@ -11,7 +11,7 @@ final class ToolbarClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p) {
+    public void onClick(View view) {
         activity.onClick();
     }
 }
