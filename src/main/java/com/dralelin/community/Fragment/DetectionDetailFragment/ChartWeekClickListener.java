@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Simple class that forwards events to the target.
  */
-final class ChartClickForwarder3 implements View.OnClickListener {
+final class ChartWeekClickListener implements View.OnClickListener {
     final ChartFragment fragment;
 
-    ChartClickForwarder3(ChartFragment fragment) {
+    ChartWeekClickListener(ChartFragment fragment) {
         this.fragment = fragment;
     }
 

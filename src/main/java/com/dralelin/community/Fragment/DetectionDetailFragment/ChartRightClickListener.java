@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Simple class that forwards events to the target.
  */
-final class ChartClickForwarder4 implements View.OnClickListener {
+final class ChartRightClickListener implements View.OnClickListener {
     final ChartFragment fragment;
 
-    ChartClickForwarder4(ChartFragment fragment) {
+    ChartRightClickListener(ChartFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Simple class that forwards events to the target.
  */
-final class ChartClickForwarder1 implements View.OnClickListener {
+final class ChartTrend1ClickListener implements View.OnClickListener {
     final ChartFragment fragment;
 
-    ChartClickForwarder1(ChartFragment fragment) {
+    ChartTrend1ClickListener(ChartFragment fragment) {
         this.fragment = fragment;
     }
 

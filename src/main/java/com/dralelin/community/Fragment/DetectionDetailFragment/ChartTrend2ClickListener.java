@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Simple class that forwards events to the target.
  */
-final class ChartClickForwarder6 implements View.OnClickListener {
+final class ChartTrend2ClickListener implements View.OnClickListener {
     final ChartFragment fragment;
 
-    ChartClickForwarder6(ChartFragment fragment) {
+    ChartTrend2ClickListener(ChartFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Simple class that forwards events to the target.
  */
-final class ChartClickForwarder5 implements View.OnClickListener {
+final class ChartMonthClickListener implements View.OnClickListener {
     final ChartFragment fragment;
 
-    ChartClickForwarder5(ChartFragment fragment) {
+    ChartMonthClickListener(ChartFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Simple class that forwards events to the target.
  */
-final class ChartClickForwarder2 implements View.OnClickListener {
+final class ChartLeftClickListener implements View.OnClickListener {
     final ChartFragment fragment;
 
-    ChartClickForwarder2(ChartFragment fragment) {
+    ChartLeftClickListener(ChartFragment fragment) {
         this.fragment = fragment;
     }
 
