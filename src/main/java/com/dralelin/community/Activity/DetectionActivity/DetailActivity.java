@@ -43,7 +43,7 @@ public class DetailActivity extends BaseActivityStart implements DetectionHost {
     }
 
     @Override
-    public Button getTypeButton() {
+    public Button getHistoryButton() {
         return mBtnHistory;
     }
 
@@ -58,7 +58,7 @@ public class DetailActivity extends BaseActivityStart implements DetectionHost {
     }
 
     @Override
-    public boolean isDetailReady() {
+    public boolean isHistoryButtonHidden() {
         return hideBtnHistory;
     }
 

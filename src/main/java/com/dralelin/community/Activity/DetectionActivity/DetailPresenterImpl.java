@@ -15,17 +15,17 @@ import com.dralelin.community.R;
 public class DetailPresenterImpl implements DetectionActionListener {
     private FragmentManager fragmentManager;
     DetailActivity detailActivity;
-    Button typeButton;
+    Button historyButton;
 
     public DetailPresenterImpl(DetectionHost host) {
         detailActivity = host.getDetailActivity();
         fragmentManager = detailActivity.getSupportFragmentManager();
 
-        typeButton = host.getTypeButton();
-        if (host.isDetailReady()) {
-            typeButton.setVisibility(View.GONE);
+        historyButton = host.getHistoryButton();
+        if (host.isHistoryButtonHidden()) {
+            historyButton.setVisibility(View.GONE);
         } else {
-            typeButton.setVisibility(View.VISIBLE);
+            historyButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface DetectionActionListener {
 
-    void onPageSelected(int position);
+    void onPageSelected(int signType);
 
     void onViewClick(View view);
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 public interface DetectionHost {
     DetailActivity getDetailActivity();
 
-    boolean isDetailReady();
+    boolean isHistoryButtonHidden();
 
-    Button getTypeButton();
+    Button getHistoryButton();
 }
