@@ -68,7 +68,7 @@ public class DetailMode1Frament extends BaseFragment implements DetailActivityVi
             recordId = getArguments().getString("id");
         }
         presenter = new VitalsPresenter(this);
-        presenter.onError(signType, recordId);
+        presenter.loadDetail(signType, recordId);
     }
 
     @SuppressWarnings("unused")

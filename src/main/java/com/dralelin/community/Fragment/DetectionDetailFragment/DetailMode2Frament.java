@@ -58,7 +58,7 @@ public class DetailMode2Frament extends BaseFragment implements PasometerViews {
             recordId = getArguments().getString("id");
         }
         presenter = new StepPresenter(this);
-        presenter.onError(signType, recordId);
+        presenter.loadDetail(signType, recordId);
     }
 
     @SuppressWarnings("unused")

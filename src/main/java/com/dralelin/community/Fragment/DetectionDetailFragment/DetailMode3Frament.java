@@ -51,7 +51,7 @@ public class DetailMode3Frament extends BaseFragment implements DetailChartViews
             recordId = getArguments().getString("id");
         }
         presenter = new ListPresenter(this);
-        presenter.onError(signType, recordId);
+        presenter.loadDetail(signType, recordId);
     }
 
     @SuppressWarnings("unused")

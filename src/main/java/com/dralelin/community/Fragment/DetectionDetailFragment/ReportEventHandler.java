@@ -5,7 +5,7 @@ import com.dralelin.community.response.ActivityResponse;
 
 public interface ReportEventHandler
 {
-    void onError(int code, String msg);
+    void loadDetail(int signType, String recordId);
     void onEventMainThread(ActivityResponse result);
     void onEventMainThread(ErrorMessage msg);
 }

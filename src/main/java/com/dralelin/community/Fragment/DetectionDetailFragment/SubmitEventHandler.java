@@ -10,7 +10,7 @@ import com.dralelin.community.response.TemperatureResponse;
 
 public interface SubmitEventHandler
 {
-    void onError(int code, String msg);
+    void loadDetail(int signType, String recordId);
     void onEventMainThread(TemperatureResponse result);
     void onEventMainThread(GlucoseResult result);
     void onEventMainThread(BloodPressureResult result);

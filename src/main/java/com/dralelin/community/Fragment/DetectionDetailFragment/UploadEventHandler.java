@@ -5,7 +5,7 @@ import com.dralelin.community.response.UrineTestResponse;
 
 public interface UploadEventHandler
 {
-    void onError(int code, String msg);
+    void loadDetail(int signType, String recordId);
     void onEventMainThread(UrineTestResponse dto);
     void onEventMainThread(ErrorMessage msg);
 }

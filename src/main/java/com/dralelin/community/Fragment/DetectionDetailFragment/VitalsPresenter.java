@@ -66,11 +66,11 @@ public class VitalsPresenter implements SubmitEventHandler {
     }
 
     @Override
-    public void onError(int code, String method) {
+    public void loadDetail(int signType, String recordId) {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
         } else {
-            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), method, code);
+            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), recordId, signType);
         }
     }
 
