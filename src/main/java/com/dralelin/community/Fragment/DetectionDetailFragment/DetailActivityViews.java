@@ -12,28 +12,28 @@ public interface DetailActivityViews
 {
     DetailActivity getHostActivity();
 
-    TextView getNameView();
+    TextView getTimeView();
 
-    TextView getIdView();
+    TextView getName1View();
 
-    TextView getDateView();
+    TextView getValue1View();
 
-    TextView getScoreView();
+    TextView getName2View();
 
-    TextView getTipView();
+    TextView getValue2View();
 
     PaintCircleLayout getCircleLayout();
 
-    TextView getLeftLabel();
+    TextView getUnit1View();
 
-    TextView getRightLabel();
+    TextView getUnit2View();
 
-    TextView getValueView();
+    TextView getResultMsgView();
 
     ScrollView getScrollView();
 
     LinearLayout getContentLayout();
 
-    RelativeLayout getFooterLayout();
+    RelativeLayout getValue2Layout();
 
 }

@@ -112,27 +112,27 @@ public class DetailMode1Frament extends BaseFragment implements DetailActivityVi
     }
 
     @Override
-    public TextView getNameView() {
+    public TextView getTimeView() {
         return mTime;
     }
 
     @Override
-    public TextView getIdView() {
+    public TextView getName1View() {
         return mName1;
     }
 
     @Override
-    public TextView getDateView() {
+    public TextView getValue1View() {
         return mValue1;
     }
 
     @Override
-    public TextView getScoreView() {
+    public TextView getName2View() {
         return mName2;
     }
 
     @Override
-    public TextView getTipView() {
+    public TextView getValue2View() {
         return mValue2;
     }
 
@@ -142,17 +142,17 @@ public class DetailMode1Frament extends BaseFragment implements DetailActivityVi
     }
 
     @Override
-    public TextView getLeftLabel() {
+    public TextView getUnit1View() {
         return mUnit1;
     }
 
     @Override
-    public TextView getRightLabel() {
+    public TextView getUnit2View() {
         return mUnit2;
     }
 
     @Override
-    public TextView getValueView() {
+    public TextView getResultMsgView() {
         return mResultMsg;
     }
 
@@ -167,7 +167,7 @@ public class DetailMode1Frament extends BaseFragment implements DetailActivityVi
     }
 
     @Override
-    public RelativeLayout getFooterLayout() {
+    public RelativeLayout getValue2Layout() {
         return mLayValue2;
     }
 

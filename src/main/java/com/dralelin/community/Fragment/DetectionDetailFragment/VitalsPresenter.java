@@ -36,13 +36,13 @@ public class VitalsPresenter implements SubmitEventHandler {
     private DetailActivity activity;
     private RequestSender dataHelper;
 
-    TextView titleText;
-    TextView valueText, unitText;
+    TextView timeText;
+    TextView labelText, valueText;
     LinearLayout detailLayout;
     RelativeLayout extraLayout;
     PaintCircleLayout progressCircle;
     TextView extraLabelText, extraValueText;
-    TextView primaryUnitText, extraUnitText;
+    TextView unitText, extraUnitText;
     TextView errorText;
     ScrollView scrollView;
 
@@ -51,17 +51,17 @@ public class VitalsPresenter implements SubmitEventHandler {
         this.activity = presenterSource.getHostActivity();
         this.dataHelper = new RequestSender(activity);
 
-        this.titleText = presenterSource.getNameView();
-        this.valueText = presenterSource.getIdView();
-        this.unitText = presenterSource.getDateView();
+        this.timeText = presenterSource.getTimeView();
+        this.labelText = presenterSource.getName1View();
+        this.valueText = presenterSource.getValue1View();
         this.detailLayout = presenterSource.getContentLayout();
-        this.extraLayout = presenterSource.getFooterLayout();
+        this.extraLayout = presenterSource.getValue2Layout();
         this.progressCircle = presenterSource.getCircleLayout();
-        this.extraLabelText = presenterSource.getScoreView();
-        this.extraValueText = presenterSource.getTipView();
-        this.primaryUnitText = presenterSource.getLeftLabel();
-        this.extraUnitText = presenterSource.getRightLabel();
-        this.errorText = presenterSource.getValueView();
+        this.extraLabelText = presenterSource.getName2View();
+        this.extraValueText = presenterSource.getValue2View();
+        this.unitText = presenterSource.getUnit1View();
+        this.extraUnitText = presenterSource.getUnit2View();
+        this.errorText = presenterSource.getResultMsgView();
         this.scrollView = presenterSource.getScrollView();
     }
 
@@ -101,7 +101,7 @@ public class VitalsPresenter implements SubmitEventHandler {
 
         showPrimary("脉率", result.getHeartRate() + "", "次/分");
 
-        titleText.setText(result.getLaunchDateTime());
+        timeText.setText(result.getLaunchDateTime());
 
         showProgress(result.getEcgScore());
 
@@ -132,7 +132,7 @@ public class VitalsPresenter implements SubmitEventHandler {
         showResult(result.getSuccess(), result.getErrorMessage());
 
         showPrimary("体温", result.getTemp() + "", "℃");
-        titleText.setText(result.getLaunchDate());
+        timeText.setText(result.getLaunchDate());
         showProgress(result.getTempScore());
 
         TempratureLayout temperatureView = new TempratureLayout(activity);
@@ -149,7 +149,7 @@ public class VitalsPresenter implements SubmitEventHandler {
         showResult(result.isSuccess(), result.getErrorMsg());
 
         showDetail("血氧饱和度", result.getSaturation() + "", "%", "脉率", result.getPulseRate() + "", "次/分");
-        titleText.setText(result.getLaunchDateTime());
+        timeText.setText(result.getLaunchDateTime());
         showProgress(result.getSpoScore());
 
         BloodOxygenView oxygenView = new BloodOxygenView(activity);
@@ -165,7 +165,7 @@ public class VitalsPresenter implements SubmitEventHandler {
     public void onEventMainThread(EcgResult result) {
         showResult(result.isSuccess(), result.getErrorMsg());
 
-        titleText.setText(result.getLaunchDateTime());
+        timeText.setText(result.getLaunchDateTime());
         showProgress(result.getEcgScore());
 
 
@@ -196,7 +196,7 @@ public class VitalsPresenter implements SubmitEventHandler {
     public void onEventMainThread(BloodPressureResult result) {
         showResult(result.isSuccess(), result.getErrorMsg());
 
-        titleText.setText(result.getLaunchDateTime());
+        timeText.setText(result.getLaunchDateTime());
         showDetail("收缩压", result.getShrinkVal() + "", "mmHg", "舒张压", result.getDiastolicVal() + "", "mmHg");
         showProgress(result.getNibpScore());
 
@@ -212,19 +212,19 @@ public class VitalsPresenter implements SubmitEventHandler {
     @Override
     public void onEventMainThread(GlucoseResult result) {
         showResult(result.isSuccess(), result.getErrorMsg());
-        titleText.setText(result.getLaunchDateTime());
+        timeText.setText(result.getLaunchDateTime());
         showProgress(result.getGluScore());
         if (result.getGluType() == 1) {
             showDetail("空腹", "--", "mmol/L", "非空腹", result.getGluValue() + "", "mmol/L");
+            labelText.setTextColor(activity.getResources().getColor(R.color.gray_mid1));
             valueText.setTextColor(activity.getResources().getColor(R.color.gray_mid1));
-            unitText.setTextColor(activity.getResources().getColor(R.color.gray_mid1));
             extraLabelText.setTextColor(activity.getResources().getColor(R.color.black));
             extraValueText.setTextColor(activity.getResources().getColor(R.color.black));
 
         } else {
             showDetail("空腹", result.getGluValue() + "", "mmol/L", "非空腹", "--", "mmol/L");
+            labelText.setTextColor(activity.getResources().getColor(R.color.black));
             valueText.setTextColor(activity.getResources().getColor(R.color.black));
-            unitText.setTextColor(activity.getResources().getColor(R.color.black));
 
             extraLabelText.setTextColor(activity.getResources().getColor(R.color.gray_mid1));
             extraValueText.setTextColor(activity.getResources().getColor(R.color.gray_mid1));
@@ -245,15 +245,15 @@ public class VitalsPresenter implements SubmitEventHandler {
 
     private void showPrimary(String label, String value, String unit) {
         extraLayout.setVisibility(View.GONE);
-        valueText.setText(label);
-        unitText.setText(value);
-        primaryUnitText.setText(unit);
+        labelText.setText(label);
+        valueText.setText(value);
+        unitText.setText(unit);
     }
 
     private void showDetail(String text1, String value1, String unit1, String text2, String value2, String unit2) {
-        valueText.setText(text1);
-        unitText.setText(value1);
-        primaryUnitText.setText(unit1);
+        labelText.setText(text1);
+        valueText.setText(value1);
+        unitText.setText(unit1);
         if (text2 == null) {
             extraLayout.setVisibility(View.GONE);
         } else {
