@@ -114,17 +114,17 @@ public class ChartFragment extends BaseFragment implements HistoryActivityViews 
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getBeginTimeView() {
         return mBeginTime;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getEndTimeView() {
         return mEndTime;
     }
 
     @Override
-    public TextView getScoreView() {
+    public TextView getScoreTitleView() {
         return mScoreTitle;
     }
 
@@ -139,17 +139,17 @@ public class ChartFragment extends BaseFragment implements HistoryActivityViews 
     }
 
     @Override
-    public RelativeLayout getFirstRow() {
+    public RelativeLayout getChartLayout() {
         return mLayChart;
     }
 
     @Override
-    public TextView getTimeView() {
+    public TextView getResultMsgView() {
         return mResultMsg;
     }
 
     @Override
-    public RelativeLayout getSecondRow() {
+    public RelativeLayout getContentLayout() {
         return mLayContent;
     }
 
@@ -164,7 +164,7 @@ public class ChartFragment extends BaseFragment implements HistoryActivityViews 
     }
 
     @Override
-    public LinearLayout getContainer() {
+    public LinearLayout getHeaderLayout() {
         return mLayHeader;
     }
 

@@ -31,15 +31,15 @@ public class ChartPresenter implements DetailPageListener {
     ChartFragment chartFragment;
     PaintCircleLayout progressCircle;
     ImageButton leftButton, rightButton;
-    TextView scoreText, dateText;
+    TextView beginTimeText, endTimeText;
     RadioButton trendButton1, trendButton2;
     RelativeLayout chartLayout;
     LineChartView lineChartView;
-    TextView titleText;
+    TextView errorText;
     RelativeLayout contentLayout;
     TrendView trendView;
     GraduationView axisView;
-    TextView headerText;
+    TextView scoreTitleText;
     LinearLayout headerLayout;
 
     private int chartType = 0;//0,周,1,月
@@ -57,18 +57,18 @@ public class ChartPresenter implements DetailPageListener {
         this.progressCircle = view.getCircleLayout();
         this.leftButton = view.getLeftButton();
         this.rightButton = view.getRightButton();
-        this.scoreText = view.getTitleView();
-        this.dateText = view.getSubtitleView();
+        this.beginTimeText = view.getBeginTimeView();
+        this.endTimeText = view.getEndTimeView();
         this.trendButton1 = view.getFirstRadio();
         this.trendButton2 = view.getSecondRadio();
-        this.chartLayout = view.getFirstRow();
+        this.chartLayout = view.getChartLayout();
         this.lineChartView = new LineChartView(activity);
-        this.titleText = view.getTimeView();
-        this.contentLayout = view.getSecondRow();
+        this.errorText = view.getResultMsgView();
+        this.contentLayout = view.getContentLayout();
         this.trendView = view.getTrendView();
         this.axisView = view.getGraduationView();
-        this.headerText = view.getScoreView();
-        this.headerLayout = view.getContainer();
+        this.scoreTitleText = view.getScoreTitleView();
+        this.headerLayout = view.getHeaderLayout();
     }
 
     @Override
@@ -85,11 +85,11 @@ public class ChartPresenter implements DetailPageListener {
     @Override
     public void onResultReceived(LaunchTimeResponse result) {
         if (!result.getSuccess()) {
-            titleText.setVisibility(View.VISIBLE);
+            errorText.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
-            titleText.setText(result.getErrorMessage());
+            errorText.setText(result.getErrorMessage());
         } else {
-            titleText.setVisibility(View.GONE);
+            errorText.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
             updateTitle();
             updateTrendLabels();
@@ -121,10 +121,10 @@ public class ChartPresenter implements DetailPageListener {
     private void updateTitle() {
         if (activity.getSignType() == 9) {
             headerLayout.setVisibility(View.GONE);
-            headerText.setText("完成度");
+            scoreTitleText.setText("完成度");
         } else {
             headerLayout.setVisibility(View.VISIBLE);
-            headerText.setText("检测评分");
+            scoreTitleText.setText("检测评分");
         }
     }
 
@@ -436,9 +436,9 @@ public class ChartPresenter implements DetailPageListener {
         }
     }
 
-    private void setHeaderTexts(String score, String date) {
-        scoreText.setText(score);
-        dateText.setText(date);
+    private void setHeaderTexts(String beginTime, String endTime) {
+        beginTimeText.setText(beginTime);
+        endTimeText.setText(endTime);
     }
 
 

@@ -7,9 +7,9 @@ import com.dralelin.community.response.LaunchTimeResponse;
 
 public interface DetailPageListener
 {
-    void onPageChanged(int i);
+    void onPageChanged(int signType);
     void onCheckedChanged(RadioGroup group, int checkedId);
     void onViewClick(View view);
-    void onResultReceived(LaunchTimeResponse logs);
+    void onResultReceived(LaunchTimeResponse result);
 
 }

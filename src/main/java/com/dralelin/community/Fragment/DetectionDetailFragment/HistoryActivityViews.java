@@ -21,26 +21,26 @@ public interface HistoryActivityViews
 
     ImageButton getRightButton();
 
-    TextView getTitleView();
+    TextView getBeginTimeView();
 
-    TextView getSubtitleView();
+    TextView getEndTimeView();
 
-    TextView getScoreView();
+    TextView getScoreTitleView();
 
     RadioButton getFirstRadio();
 
     RadioButton getSecondRadio();
 
-    RelativeLayout getFirstRow();
+    RelativeLayout getChartLayout();
 
-    TextView getTimeView();
+    TextView getResultMsgView();
 
-    RelativeLayout getSecondRow();
+    RelativeLayout getContentLayout();
 
     TrendView getTrendView();
 
     GraduationView getGraduationView();
 
-    LinearLayout getContainer();
+    LinearLayout getHeaderLayout();
 
 }
