@@ -18,7 +18,7 @@ public class ListPresenter implements UploadEventHandler {
 
     private DetailActivity activity;
     private RequestSender dataHelper;
-    TextView titleText;
+    TextView timeText;
     PaintCircleLayout progressCircle;
     ListView listView;
     UrinalysisItemAdapter adapter;
@@ -29,7 +29,7 @@ public class ListPresenter implements UploadEventHandler {
         this.activity = presenterSource.getHostActivity();
         this.dataHelper = new RequestSender(activity);
 
-        this.titleText = presenterSource.getTimeView();
+        this.timeText = presenterSource.getTimeView();
         this.progressCircle = presenterSource.getCircleLayout();
         this.listView = presenterSource.getListView();
         adapter = new UrinalysisItemAdapter(activity);
@@ -73,7 +73,7 @@ public class ListPresenter implements UploadEventHandler {
     public void onEventMainThread(UrineTestResponse result) {
         showResult(result.getSuccess(), result.getErrorMessage());
         if (result.getSuccess()) {
-            titleText.setText(result.getLaunchDate());
+            timeText.setText(result.getLaunchDate());
             showProgress(result.getUrineScore());
             adapter.setItems(result.getItems());
         }
