@@ -7,7 +7,7 @@ import com.dralelin.community.response.ListDataResult;
 
 public interface HistoryListListener
 {
-    void loadPage(int status, boolean isfirst);
-    void onItemClick(AdapterView adapterView, View view, int i, long l);
+    void loadPage(int signType, boolean first);
+    void onItemClick(AdapterView adapterView, View view, int position, long id);
     void onDataLoaded(ListDataResult result);
 }

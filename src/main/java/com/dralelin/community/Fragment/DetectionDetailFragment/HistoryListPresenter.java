@@ -46,7 +46,7 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
     }
 
     @Override
-    public void loadPage(int i, boolean first)
+    public void loadPage(int signType, boolean first)
     {
         if (!NetworkUtil.isNetworkAvailable(activity))
         {
@@ -57,7 +57,7 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
         {
             firstLoad = first;
             if (first) pageIndex = 1;
-            dataModel.loadDataPage(UserSession.getCurrentUser().getId(), UserSession.getStatus(), i, pageIndex, pageSize);
+            dataModel.loadDataPage(UserSession.getCurrentUser().getId(), UserSession.getStatus(), signType, pageIndex, pageSize);
         }
     }
 
@@ -98,12 +98,12 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int status)
+    public void onScrollStateChanged(AbsListView view, int scrollState)
     {
         if (view.getLastVisiblePosition() == view.getCount() - 1 && !hasMore)
             listView.setState(CommonFooterView.State.HIDE);
         else if (view.getLastVisiblePosition() == view.getCount() - 1 &&
-                status == SCROLL_STATE_IDLE)
+                scrollState == SCROLL_STATE_IDLE)
             if (hasMore)
             {
                 loadingMore = true;
@@ -116,17 +116,17 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
 
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l)
+    public void onItemClick(AdapterView adapterView, View view, int position, long id)
     {
-        if (i > 0)
+        if (position > 0)
         {
-            HealthRecord record = (HealthRecord) adapter.getItem(i - 1);
+            HealthRecord record = (HealthRecord) adapter.getItem(position - 1);
             Intent detailIntent = new Intent(activity, DetailActivity.class);
             Bundle b = new Bundle();
             b.putInt("signType", record.getType());

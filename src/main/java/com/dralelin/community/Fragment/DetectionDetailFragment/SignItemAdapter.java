@@ -13,10 +13,10 @@ public class SignItemAdapter extends BaseListAdapter
     private Context context;
     private int selectedId;
 
-    public SignItemAdapter(Context context, int sId)
+    public SignItemAdapter(Context context, int selectedId)
     {
         super(context);
-        selectedId = sId;
+        this.selectedId = selectedId;
         this.context = context;
     }
 
@@ -27,9 +27,9 @@ public class SignItemAdapter extends BaseListAdapter
     }
 
     @Override
-    public View getView(int i, View itemView, ViewHolder holder)
+    public View getView(int position, View itemView, ViewHolder holder)
     {
-        StatusResult item = (StatusResult) getItem(i);
+        StatusResult item = (StatusResult) getItem(position);
         TextView signNameTxt = (TextView) holder.findView(R.id.sign_name);
         signNameTxt.setText(item.getMessage());
         if (!item.isSuccess())

@@ -25,11 +25,11 @@ public class SignPopupWindow extends PopupWindow implements AdapterView.OnItemCl
     private int selectedId;
     private List signs;
 
-    public SignPopupWindow(HistoryActivity context, int sId, List data)
+    public SignPopupWindow(HistoryActivity context, int selectedId, List data)
     {
         super(context);
         activity = context;
-        selectedId = sId;
+        this.selectedId = selectedId;
         signs = data;
         initView(context);
     }
@@ -56,10 +56,10 @@ public class SignPopupWindow extends PopupWindow implements AdapterView.OnItemCl
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l)
+    public void onItemClick(AdapterView adapterView, View view, int position, long id)
     {
-        if (((StatusResult) signListAdapter.getItem(i)).isSuccess())
-            EventBus.getDefault().post(new UserWrapper((StatusResult) signs.get(i)));
+        if (((StatusResult) signListAdapter.getItem(position)).isSuccess())
+            EventBus.getDefault().post(new UserWrapper((StatusResult) signs.get(position)));
         else
             ToastUtil.show("没有数据");
         dismiss();

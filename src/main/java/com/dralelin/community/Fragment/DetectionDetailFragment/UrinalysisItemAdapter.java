@@ -25,9 +25,9 @@ public class UrinalysisItemAdapter extends BaseListAdapter
     }
 
     @Override
-    public View getView(int i, View view, ViewHolder holder)
+    public View getView(int position, View convertView, ViewHolder holder)
     {
-        UrinalysisItem item = (UrinalysisItem) getItem(i);
+        UrinalysisItem item = (UrinalysisItem) getItem(position);
         TextView projectNameTv = (TextView) holder.findView(R.id.project_name_tv);
         TextView abbreviationTv = (TextView) holder.findView(R.id.abbreviation_tv);
         TextView referenceValueTv = (TextView) holder.findView(R.id.reference_value_tv);
@@ -57,6 +57,6 @@ public class UrinalysisItemAdapter extends BaseListAdapter
             testResultTv.setTextColor(context.getResources().getColor(R.color.red));
             resultTv.setText("异常");
         }
-        return view;
+        return convertView;
     }
 }
