@@ -84,21 +84,21 @@ public class CircleImageView extends ImageView{
 
         // 获得自定义属性组
 
-        TypedArray a=context.obtainStyledAttributes(
+        TypedArray attributes=context.obtainStyledAttributes(
 
                 attrs,R.styleable.CircleImageView,defStyle,0);
 
         // 初始化边框宽度和颜色
 
-        borderWidth=a.getDimensionPixelSize(0, 0);
+        borderWidth=attributes.getDimensionPixelSize(R.styleable.CircleImageView_border_width, 0);
 
-        borderColor=a.getColor(1, Color.WHITE);
+        borderColor=attributes.getColor(R.styleable.CircleImageView_border_color, Color.WHITE);
 
-        borderEnabled = a.getBoolean(2, false);
+        borderEnabled = attributes.getBoolean(R.styleable.CircleImageView_border_enabled, false);
 
         // 回收
 
-        a.recycle();
+        attributes.recycle();
 
 
         initialized = true;

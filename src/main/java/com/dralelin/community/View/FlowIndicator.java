@@ -25,9 +25,9 @@ public class FlowIndicator extends View {
 		super(context, attrs);
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FlowIndicator);
-		count = attributes.getInteger(3, 4);
-		spacing = attributes.getDimension(4, 4);
-		dotSize = attributes.getDimension(2, 7);
+		count = attributes.getInteger(R.styleable.FlowIndicator_count, 4);
+		spacing = attributes.getDimension(R.styleable.FlowIndicator_space, 4);
+		dotSize = attributes.getDimension(R.styleable.FlowIndicator_point_radius, 7);
 		grayDot = BitmapFactory.decodeResource(getResources(),
 				R.drawable.icon_point_gray);
 		redDot = BitmapFactory.decodeResource(getResources(),
