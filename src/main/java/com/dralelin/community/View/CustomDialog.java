@@ -66,7 +66,7 @@ public class CustomDialog extends Dialog {
             if (positiveText != null) {
                 ((TextView) view.findViewById(R.id.positiveButton)).setText(positiveText);
                 if (positiveListener != null) {
-                    ((TextView) view.findViewById(R.id.positiveButton)).setOnClickListener(new PositiveClickListener(Builder.this,dialog));
+                    view.findViewById(R.id.positiveButton).setOnClickListener(new PositiveClickListener(Builder.this,dialog));
                 }
             } else {
 
@@ -78,7 +78,7 @@ public class CustomDialog extends Dialog {
             if (negativeText != null) {
                 ((TextView) view.findViewById(R.id.negativeButton)).setText(negativeText);
                 if (negativeListener != null) {
-                    ((TextView) view.findViewById(R.id.negativeButton)).setOnClickListener(new NegativeClickListener(Builder.this,dialog));
+                    view.findViewById(R.id.negativeButton).setOnClickListener(new NegativeClickListener(Builder.this,dialog));
                 }
             }else {
                 view.findViewById(R.id.negativeButton).setVisibility(View.GONE);
