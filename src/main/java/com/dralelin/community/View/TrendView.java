@@ -187,15 +187,15 @@ public class TrendView extends View {
          */
 
         for (int i = 0; i < xCount; i++) {
-            float fx = i * yStep;
-            canvas.drawLine(dpToPx(10), fx + dpToPx(10), width + ((scrollOffset < 0) ? -scrollOffset : 0), fx + dpToPx(10), gridPaint);
+            float lineY = i * yStep;
+            canvas.drawLine(dpToPx(10), lineY + dpToPx(10), width + ((scrollOffset < 0) ? -scrollOffset : 0), lineY + dpToPx(10), gridPaint);
         }
 
 
         //滑动显示第一个 开始留出10dp
         for (int k = (int) ((scrollOffset < 0 ? -scrollOffset : 0) / xStep); k < (scrollOffset < 0 ? -scrollOffset : 0) / xStep + 6; k++) {
-            float yz = k * xStep;
-            canvas.drawLine(dpToPx(10) + yz, dpToPx(10), dpToPx(10) + yz, height - dpToPx(35), gridPaint);
+            float lineX = k * xStep;
+            canvas.drawLine(dpToPx(10) + lineX, dpToPx(10), dpToPx(10) + lineX, height - dpToPx(35), gridPaint);
         }
 
         redY = mapToY(redScores);
@@ -211,7 +211,7 @@ public class TrendView extends View {
         selectIndex = (int) (-(scrollOffset + dpToPx(10.0f)) / xStep + 1);
 
         if (indexCallBack != null) {
-            indexCallBack.onIndexSelected(getSelectTempX());
+            indexCallBack.onIndexSelected(getSelectedIndex());
         }
 
 
@@ -383,7 +383,7 @@ public class TrendView extends View {
         invalidate();
     }
 
-    public int getSelectTempX() {
+    public int getSelectedIndex() {
         return selectIndex;
     }
 
