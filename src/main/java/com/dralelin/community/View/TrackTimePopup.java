@@ -88,16 +88,16 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
         endHour = calendar.get(Calendar.HOUR_OF_DAY);
         endMinute = calendar.get(Calendar.MINUTE);
 
-        Calendar utf8Calendar = Calendar.getInstance();
-        utf8Calendar.setTimeZone(calendar.getTimeZone());
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTimeZone(calendar.getTimeZone());
 
         // 默认开始时间为12小时前
-        utf8Calendar.setTimeInMillis(DateUtil.getCurrentTime() - 43200000L);
-        startYear = utf8Calendar.get(Calendar.YEAR);
-        startMonth = utf8Calendar.get(Calendar.MONTH) + 1;
-        startDay = utf8Calendar.get(Calendar.DAY_OF_MONTH);
-        startHour = utf8Calendar.get(Calendar.HOUR_OF_DAY);
-        startMinute = utf8Calendar.get(Calendar.MINUTE);
+        startCalendar.setTimeInMillis(DateUtil.getCurrentTime() - 43200000L);
+        startYear = startCalendar.get(Calendar.YEAR);
+        startMonth = startCalendar.get(Calendar.MONTH) + 1;
+        startDay = startCalendar.get(Calendar.DAY_OF_MONTH);
+        startHour = startCalendar.get(Calendar.HOUR_OF_DAY);
+        startMinute = startCalendar.get(Calendar.MINUTE);
 
         startTimeView.setText(formatDate(startYear, startMonth, startDay) + formatTime(startHour, startMinute));
         endTimeView.setText(formatDate(endYear, endMonth, endDay) + formatTime(endHour, endMinute));
@@ -136,10 +136,10 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
         int year_now = calendar.get(Calendar.YEAR);
         int month_now = calendar.get(Calendar.MONTH) + 1;
         int day_now = calendar.get(Calendar.DAY_OF_MONTH);
-        String str1 = formatDate(year_now, month_now, day_now);
-        String str2 = formatDate(year, monthOfYear + 1, dayOfMonth);
-        long c = DateUtil.compareDate(str1, str2);
-        if (c < 0) {
+        String today = formatDate(year_now, month_now, day_now);
+        String picked = formatDate(year, monthOfYear + 1, dayOfMonth);
+        long diff = DateUtil.compareDate(today, picked);
+        if (diff < 0) {
             Toast.makeText(activity, "不能超过当前日期!", Toast.LENGTH_SHORT).show();
             showDatePicker();
             return;
@@ -171,8 +171,8 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
         String time_now = formatDate(year_now, month_now, day_now) + formatTime(hour_now, minute_now);
         if (!selectingEnd) {
             String time = formatDate(startYear, startMonth, startDay) + formatTime(hourOfDay, minute);
-            long c = DateUtil.compareDateTime(time_now, time);
-            if (c < 0) {
+            long diff = DateUtil.compareDateTime(time_now, time);
+            if (diff < 0) {
                 Toast.makeText(activity, "不能超过当前时间!", Toast.LENGTH_SHORT).show();
                 showTimePicker();
             } else {
@@ -182,8 +182,8 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
             }
         } else {
             String time = formatDate(endYear, endMonth, endDay) + formatTime(hourOfDay, minute);
-            long c = DateUtil.compareDateTime(time_now, time);
-            if (c < 0) {
+            long diff = DateUtil.compareDateTime(time_now, time);
+            if (diff < 0) {
                 Toast.makeText(activity, "不能超过当前时间!", Toast.LENGTH_SHORT).show();
                 showTimePicker();
             } else {
@@ -202,8 +202,8 @@ public class TrackTimePopup extends PopupWindow implements View.OnClickListener,
     private void submitTrack() {
         String endtime = endTimeView.getText().toString().trim();
         String starttime = startTimeView.getText().toString().trim();
-        long c = DateUtil.compareDateTime(endtime, starttime);
-        if (c < 0) {
+        long diff = DateUtil.compareDateTime(endtime, starttime);
+        if (diff < 0) {
             Toast.makeText(activity, "开始时间不能大于结束时间!", Toast.LENGTH_SHORT).show();
             return ;
         }
