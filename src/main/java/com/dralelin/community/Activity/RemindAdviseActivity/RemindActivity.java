@@ -102,7 +102,7 @@ public class RemindActivity extends BaseActivityStart implements RemindHost,Mate
 
 
     public void refreshCounts(){
-        presenter.openPage(UserSession.getCurrentUser().getId());
+        presenter.loadCounts(UserSession.getCurrentUser().getId());
     }
     public void onEventMainThread(ReportCountResponse response){
         presenter.updateCounts(response);

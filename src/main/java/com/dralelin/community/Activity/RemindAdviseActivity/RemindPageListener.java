@@ -10,7 +10,7 @@ class RemindPageListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        activity.tabHost.setSelectedNavigationItem(i);
+    public void onPageSelected(int position) {
+        activity.tabHost.setSelectedNavigationItem(position);
     }
 }

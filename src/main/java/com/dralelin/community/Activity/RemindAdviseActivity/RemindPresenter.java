@@ -9,6 +9,6 @@ import java.util.List;
 public interface RemindPresenter {
     List loadTabs();
     void onTabChanged(MaterialTab tab);
-    void openPage(String token);
+    void loadCounts(String token);
     void updateCounts(ReportCountResponse countResponse);
 }

@@ -55,7 +55,7 @@ public class RemindPresenterImpl implements RemindPresenter {
     }
 
     @Override
-    public void openPage(String token) {
+    public void loadCounts(String token) {
         apiClient.loadUserProfile(token);
     }
 
