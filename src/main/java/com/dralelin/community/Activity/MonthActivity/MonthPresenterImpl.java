@@ -13,7 +13,7 @@ public class MonthPresenterImpl implements MonthPresenter {
     private RequestSender remoteLoader;
     private ListView listView;
     private ReportAdapter adapter;
-    private int reportType;
+    private int userIndex;
     private String accountId;
     public MonthActivity activity;
     public MonthPresenterImpl(MonthHost monthHost) {
@@ -26,7 +26,7 @@ public class MonthPresenterImpl implements MonthPresenter {
 
     @Override
     public void loadReport(MonthDetailRequest detailRequest) {
-        reportType = detailRequest.getIndex();
+        userIndex = detailRequest.getIndex();
         accountId = UserSession.getCurrentUser().getId();
         remoteLoader.deleteItem(accountId, detailRequest.getDetailId());
     }
