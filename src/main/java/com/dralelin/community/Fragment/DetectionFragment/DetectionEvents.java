@@ -16,7 +16,7 @@ public interface DetectionEvents {
 
     void requestDetection();
 
-    void onShow();
+    void loadUnreadCounts();
 
     void onClick(View view);
 

@@ -138,12 +138,12 @@ public class DetectionFragment extends BaseFragment implements DetectionViews {
     }
 
     @Override
-    public TextView getWeatherTemp() {
+    public TextView getWeatherText() {
         return mWeatherTv;
     }
 
     @Override
-    public TextView getWeatherDesc() {
+    public TextView getCityText() {
         return mCity;
     }
 
@@ -160,7 +160,7 @@ public class DetectionFragment extends BaseFragment implements DetectionViews {
     public void refresh() {
         if (mPresenter != null) {
             mPresenter.requestDetection();
-            mPresenter.onShow();
+            mPresenter.loadUnreadCounts();
         }
     }
 

@@ -69,7 +69,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
     }
 
     @Override
-    public void onShow() {
+    public void loadUnreadCounts() {
         sender.loadUserProfile(UserSession.getCurrentUser().getId());
     }
 
@@ -87,7 +87,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
                     public void onClick(DialogInterface dialog, int which) {
                         UserSession.setCurrentIndex(which);
                         requestDetection();
-                        onShow();
+                        loadUnreadCounts();
                     }
                 }).show();
                 break;
@@ -179,7 +179,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
     @Override
     public void onEventMainThread(PageInfo pageInfo) {
         if (pageInfo.getSize() == 603) {
-            onShow();
+            loadUnreadCounts();
         } else if (pageInfo.getSize() == 101 || pageInfo.getSize() == 601) {
             EventBus.getDefault().post(new BooleanResponse(true));//家庭消息：主界面"我的"上的红点
         }
@@ -190,8 +190,8 @@ public class DetectionFragmentPresenter implements DetectionEvents {
         if (result.isSuccess()) {
             views.getWeatherLayout().setVisibility(View.VISIBLE);
             views.getWeatherIcon().setImageLevel(result.getWeatherPictureType());
-            views.getWeatherTemp().setText(result.getWeather() + " " + result.getTemperature());
-            views.getWeatherDesc().setText(result.getCity());
+            views.getWeatherText().setText(result.getWeather() + " " + result.getTemperature());
+            views.getCityText().setText(result.getCity());
         }
     }
 

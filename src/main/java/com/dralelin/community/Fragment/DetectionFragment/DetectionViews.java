@@ -29,9 +29,9 @@ public interface DetectionViews {
 
     ImageView getWeatherIcon();
 
-    TextView getWeatherTemp();
+    TextView getWeatherText();
 
-    TextView getWeatherDesc();
+    TextView getCityText();
 
     RelativeLayout getWeatherLayout();
 }
