@@ -52,9 +52,9 @@ public class DetectionFragmentAdapter extends BaseListAdapter{
 	}
 
     @Override
-    public int getLayoutId(int position) {
+    public int getLayoutId(int viewType) {
         int rs=0;
-        switch (position) {
+        switch (viewType) {
             case LayoutStyle.CUSTOM:
                 rs=R.layout.custom_item_layout;
                 break;
@@ -126,7 +126,7 @@ public class DetectionFragmentAdapter extends BaseListAdapter{
     /**
      * 根据不同的状态码设置绿/黄/红/灰
      */
-    private void applyStatusStyle(int state,int icon){
+    private void applyStatusStyle(int state,int signType){
     	mStyleMap.clear();
     	//0、索引 颜色
     	if (state == 1||state == 4) {
@@ -143,7 +143,7 @@ public class DetectionFragmentAdapter extends BaseListAdapter{
 			mStyleMap.put("background", R.drawable.gridview_selector_red);
 		}
 		//1、索引 图标
-    	switch (icon) {
+    	switch (signType) {
 		case 1://心电
 			if (state == 1||state ==4) {
 				mStyleMap.put("icon", R.drawable.icon_elect_green);
