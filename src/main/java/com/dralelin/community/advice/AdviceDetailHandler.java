@@ -21,18 +21,18 @@ class AdviceDetailHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String content) {
 		String getUrl = AsyncHttpClient.getUrlWithQueryString(true, url,
 				task.params);
 		System.out.println("===xy==do get=" + getUrl);
-		System.out.println("===xy=advise" + s);
+		System.out.println("===xy=advise" + content);
 
 		try {
-			EventBus.getDefault().post(new ObjectResponse(s));
+			EventBus.getDefault().post(new ObjectResponse(content));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -20,19 +20,19 @@ class MedicalAdviceHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
 		EventBus.getDefault().post(new ResultResponse(false));
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
+	public void onSuccess(int statusCode, Header[] headers, String content) {
 		String getUrl = AsyncHttpClient.getUrlWithQueryString(true,
 				url, task.params);
 		System.out.println("===xy==do get=" + getUrl);
-		System.out.println("==xy=list" + s);
+		System.out.println("==xy=list" + content);
 
 		try {
-			EventBus.getDefault().post(new ResultResponse(s));
+			EventBus.getDefault().post(new ResultResponse(content));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -17,14 +17,14 @@ class MonthDetailHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
-        System.out.println("==xy=month detail" + s);
+    public void onSuccess(int statusCode, Header[] headers, String content) {
+        System.out.println("==xy=month detail" + content);
         try {
-            EventBus.getDefault().post(new SingleResponse(s));
+            EventBus.getDefault().post(new SingleResponse(content));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -20,17 +20,17 @@ class MonthReportListHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
         EventBus.getDefault().post(new StatusResponse(false));
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
+    public void onSuccess(int statusCode, Header[] headers, String content) {
         String address = AsyncHttpClient.getUrlWithQueryString(true, url, business.params);
         System.out.println("===xy==do get=" + address);
-        System.out.println("==xy=month list" + s);
+        System.out.println("==xy=month list" + content);
         try {
-            EventBus.getDefault().post(new StatusResponse(s));
+            EventBus.getDefault().post(new StatusResponse(content));
         } catch (JSONException e) {
             e.printStackTrace();
             EventBus.getDefault().post(new StatusResponse(false));

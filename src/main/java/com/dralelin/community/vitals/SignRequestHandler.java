@@ -16,7 +16,7 @@ class SignRequestHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
 
         StarTaskResult result = new StarTaskResult();
         result.setSuccess(false);
@@ -25,7 +25,7 @@ class SignRequestHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
-        EventBus.getDefault().post(new StarTaskResult(s));
+    public void onSuccess(int statusCode, Header[] headers, String content) {
+        EventBus.getDefault().post(new StarTaskResult(content));
     }
 }

@@ -24,43 +24,43 @@ class VitalDetailHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
 
         EventBus.getDefault().post(new ErrorMessage(1));
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s) {
-        System.out.println("hrq-----" + s);
+    public void onSuccess(int statusCode, Header[] headers, String content) {
+        System.out.println("hrq-----" + content);
         switch (task.type) {
             case 1:
             case 4:
-                EventBus.getDefault().post(new EcgResult(s,task.type));
+                EventBus.getDefault().post(new EcgResult(content,task.type));
                 break;
             case 2:
-                EventBus.getDefault().post(new HeartRateResult(s));
+                EventBus.getDefault().post(new HeartRateResult(content));
                 break;
 
             case 3:
-                EventBus.getDefault().post(new OxygenResult(s));
+                EventBus.getDefault().post(new OxygenResult(content));
                 break;
 
             case 5:
-                EventBus.getDefault().post(new TemperatureResponse(s));
+                EventBus.getDefault().post(new TemperatureResponse(content));
                 break;
 
             case 6:
-                EventBus.getDefault().post(new BloodPressureResult(s));
+                EventBus.getDefault().post(new BloodPressureResult(content));
                 break;
 
             case 7:
-                EventBus.getDefault().post(new UrineTestResponse(s));
+                EventBus.getDefault().post(new UrineTestResponse(content));
                 break;
             case 8:
-                EventBus.getDefault().post(new GlucoseResult(s));
+                EventBus.getDefault().post(new GlucoseResult(content));
                 break;
             case 9:
-                EventBus.getDefault().post(new ActivityResponse(s));
+                EventBus.getDefault().post(new ActivityResponse(content));
                 break;
         }
     }

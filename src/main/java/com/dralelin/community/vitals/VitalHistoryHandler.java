@@ -16,7 +16,7 @@ class VitalHistoryHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
 
 		ListDataResult result = new ListDataResult();
 		result.setSuccess(false);
@@ -25,8 +25,8 @@ class VitalHistoryHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
-		System.out.println("hyl-----"+s);
-		EventBus.getDefault().post(new ListDataResult(s,task.type));
+	public void onSuccess(int statusCode, Header[] headers, String content) {
+		System.out.println("hyl-----"+content);
+		EventBus.getDefault().post(new ListDataResult(content,task.type));
 	}
 }

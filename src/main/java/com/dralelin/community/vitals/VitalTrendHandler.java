@@ -16,7 +16,7 @@ class VitalTrendHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable throwable) {
 
 		LaunchTimeResponse result = new LaunchTimeResponse();
 		result.setSuccess(false);
@@ -25,8 +25,8 @@ class VitalTrendHandler extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int i, Header[] headers, String s) {
-		System.out.println("hrq-----"+s);
-		EventBus.getDefault().post(new LaunchTimeResponse(s,task.type));
+	public void onSuccess(int statusCode, Header[] headers, String content) {
+		System.out.println("hrq-----"+content);
+		EventBus.getDefault().post(new LaunchTimeResponse(content,task.type));
 	}
 }
