@@ -82,7 +82,7 @@ public class PaintCircle extends View{
         // 线的宽度
         float strokeWidth= DensityUtil.dip2px(getContext(), 3);
         // 边缘的宽度
-         float con= DensityUtil.dip2px(getContext(), 3);
+         float edgeWidth= DensityUtil.dip2px(getContext(), 3);
 
         // 背景圆环的画笔
         Paint paint = new Paint();
@@ -94,28 +94,28 @@ public class PaintCircle extends View{
 
         // 外圈的框的性质
         final RectF oval = new RectF();
-        oval.left = con;
-        oval.top = con;
-        oval.right = diameter - con;
-        oval.bottom = diameter - con;
+        oval.left = edgeWidth;
+        oval.top = edgeWidth;
+        oval.right = diameter - edgeWidth;
+        oval.bottom = diameter - edgeWidth;
         canvas.drawArc(oval, 0, 360, false, paint);
 
 
         // 内容，画笔的性质
-        Paint process = new Paint();
-        process.setAntiAlias(true);
-        process.setColor(color);
+        Paint progressPaint = new Paint();
+        progressPaint.setAntiAlias(true);
+        progressPaint.setColor(color);
         canvas.drawColor(Color.TRANSPARENT);
-        process.setStrokeWidth(con);
-        process.setStyle(Paint.Style.STROKE);
+        progressPaint.setStrokeWidth(edgeWidth);
+        progressPaint.setStyle(Paint.Style.STROKE);
 
         // 进度圆弧的区域
-        final RectF processRect = new RectF();
-        processRect.left = con;
-        processRect.top = con;
-        processRect.right = diameter - con;
-        processRect.bottom = diameter - con;
-        canvas.drawArc(processRect, startAngle, sweepAngle, false, process);
+        final RectF progressRect = new RectF();
+        progressRect.left = edgeWidth;
+        progressRect.top = edgeWidth;
+        progressRect.right = diameter - edgeWidth;
+        progressRect.bottom = diameter - edgeWidth;
+        canvas.drawArc(progressRect, startAngle, sweepAngle, false, progressPaint);
     }
 
 
