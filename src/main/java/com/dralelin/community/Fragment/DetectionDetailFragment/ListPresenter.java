@@ -25,17 +25,17 @@ public class ListPresenter implements UploadEventHandler {
     TextView errorText;
     LinearLayout contentLayout;
 
-    public ListPresenter(DetailChartViews presenterSource) {
-        this.activity = presenterSource.getHostActivity();
+    public ListPresenter(DetailChartViews views) {
+        this.activity = views.getHostActivity();
         this.dataHelper = new RequestSender(activity);
 
-        this.timeText = presenterSource.getTimeView();
-        this.progressCircle = presenterSource.getCircleLayout();
-        this.listView = presenterSource.getListView();
+        this.timeText = views.getTimeView();
+        this.progressCircle = views.getCircleLayout();
+        this.listView = views.getListView();
         adapter = new UrinalysisItemAdapter(activity);
         listView.setAdapter(adapter);
-        this.errorText = presenterSource.getResultMsgView();
-        this.contentLayout = presenterSource.getContainer();
+        this.errorText = views.getResultMsgView();
+        this.contentLayout = views.getContainer();
     }
 
     @Override

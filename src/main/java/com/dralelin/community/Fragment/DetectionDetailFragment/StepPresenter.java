@@ -23,20 +23,20 @@ public class StepPresenter implements ReportEventHandler {
     PasomterView pedometerView;
     LinearLayout contentLayout;
 
-    public StepPresenter(PasometerViews presenterSource) {
-        this.activity = presenterSource.getHostActivity();
+    public StepPresenter(PasometerViews views) {
+        this.activity = views.getHostActivity();
         this.dataHelper = new RequestSender(activity);
 
-        this.launchDateText = presenterSource.getTimeView();
-        this.pedometerText = presenterSource.getValue1View();
-        this.distanceText = presenterSource.getValue2View();
-        this.durationText = presenterSource.getValue3View();
-        this.calorieText = presenterSource.getValue4View();
-        this.targetText = presenterSource.getTargetView();
-        this.percentText = presenterSource.getFinishRateView();
-        this.pedometerView = presenterSource.getGauge();
-        this.errorText = presenterSource.getResultMsgView();
-        this.contentLayout = presenterSource.getContainer();
+        this.launchDateText = views.getTimeView();
+        this.pedometerText = views.getValue1View();
+        this.distanceText = views.getValue2View();
+        this.durationText = views.getValue3View();
+        this.calorieText = views.getValue4View();
+        this.targetText = views.getTargetView();
+        this.percentText = views.getFinishRateView();
+        this.pedometerView = views.getGauge();
+        this.errorText = views.getResultMsgView();
+        this.contentLayout = views.getContainer();
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.List;
 
 public class VitalsPresenter implements SubmitEventHandler {
 
-    private DetailActivityViews presenterSource;
+    private DetailActivityViews views;
     private DetailActivity activity;
     private RequestSender dataHelper;
 
@@ -46,23 +46,23 @@ public class VitalsPresenter implements SubmitEventHandler {
     TextView errorText;
     ScrollView scrollView;
 
-    public VitalsPresenter(DetailActivityViews presenterSource) {
-        this.presenterSource = presenterSource;
-        this.activity = presenterSource.getHostActivity();
+    public VitalsPresenter(DetailActivityViews views) {
+        this.views = views;
+        this.activity = views.getHostActivity();
         this.dataHelper = new RequestSender(activity);
 
-        this.timeText = presenterSource.getTimeView();
-        this.labelText = presenterSource.getName1View();
-        this.valueText = presenterSource.getValue1View();
-        this.detailLayout = presenterSource.getContentLayout();
-        this.extraLayout = presenterSource.getValue2Layout();
-        this.progressCircle = presenterSource.getCircleLayout();
-        this.extraLabelText = presenterSource.getName2View();
-        this.extraValueText = presenterSource.getValue2View();
-        this.unitText = presenterSource.getUnit1View();
-        this.extraUnitText = presenterSource.getUnit2View();
-        this.errorText = presenterSource.getResultMsgView();
-        this.scrollView = presenterSource.getScrollView();
+        this.timeText = views.getTimeView();
+        this.labelText = views.getName1View();
+        this.valueText = views.getValue1View();
+        this.detailLayout = views.getContentLayout();
+        this.extraLayout = views.getValue2Layout();
+        this.progressCircle = views.getCircleLayout();
+        this.extraLabelText = views.getName2View();
+        this.extraValueText = views.getValue2View();
+        this.unitText = views.getUnit1View();
+        this.extraUnitText = views.getUnit2View();
+        this.errorText = views.getResultMsgView();
+        this.scrollView = views.getScrollView();
     }
 
     @Override
