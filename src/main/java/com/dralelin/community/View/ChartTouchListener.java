@@ -1,7 +1,11 @@
 package com.dralelin.community.View;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Highlight;
+
 /** 图表选中监听器 */
-class ChartTouchListener implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+class ChartTouchListener implements OnChartValueSelectedListener {
     final LineChartView chartView;
 
     ChartTouchListener(LineChartView chartView) {
@@ -12,7 +16,7 @@ class ChartTouchListener implements com.github.mikephil.charting.listener.OnChar
 
     /** 选中监听*/
     @Override
-    public void onValueSelected(com.github.mikephil.charting.data.Entry e, int dataSetIndex, com.github.mikephil.charting.utils.Highlight h) {
+    public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
     }
 
     @Override

@@ -7,6 +7,10 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -54,27 +58,27 @@ public class LineChartView extends LinearLayout{
         chart.setPinchZoom(true);
         chart.setGridBackgroundColor(Color.WHITE);
 
-        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.setTextSize(14f);
         xAxis.setTextColor(Color.GRAY);
         xAxis.setDrawGridLines(true);
         xAxis.setDrawAxisLine(false);
         xAxis.setSpaceBetweenLabels(1);
 
-        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        com.github.mikephil.charting.components.YAxis rightAxis=chart.getAxisRight();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        YAxis rightAxis=chart.getAxisRight();
         rightAxis.setEnabled(false);
         chart.y();
-        chart.animateX(2500, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuart);
-        com.github.mikephil.charting.components.Legend l = chart.getLegend();
-        l.setPosition(com.github.mikephil.charting.components.Legend.LegendPosition.BELOW_CHART_LEFT);
-        l.setForm(com.github.mikephil.charting.components.Legend.LegendForm.LINE);
+        chart.animateX(2500, Easing.EasingOption.EaseInOutQuart);
+        Legend l = chart.getLegend();
+        l.setPosition(Legend.LegendPosition.BELOW_CHART_LEFT);
+        l.setForm(Legend.LegendForm.LINE);
         chart.setOnChartValueSelectedListener(new ChartTouchListener(this));
     }
 
     public void setLeftAxisRange(float max,float min){
 
-        com.github.mikephil.charting.components.YAxis leftAxis=chart.getAxisLeft();
+        YAxis leftAxis=chart.getAxisLeft();
         leftAxis.setAxisMaxValue(max);
         leftAxis.setAxisMinValue(min);
         leftAxis.setStartAtZero(false);
@@ -169,7 +173,7 @@ public class LineChartView extends LinearLayout{
         LineData data=new LineData(xVals,dataSets);
 
         chart.setVisibleXRange(xVals.size());
-        chart.setVisibleYRange(50f, com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT);
+        chart.setVisibleYRange(50f, YAxis.AxisDependency.RIGHT);
         chart.setData(data);
 
         // 设置背景颜色
@@ -184,10 +188,10 @@ public class LineChartView extends LinearLayout{
         chart.setDragEnabled(false);
         chart.setPinchZoom(false);
         // 左轴不可见
-        com.github.mikephil.charting.components.YAxis leftAxis=chart.getAxisLeft();
+        YAxis leftAxis=chart.getAxisLeft();
         leftAxis.setEnabled(false);
         // x轴不可见
-        com.github.mikephil.charting.components.XAxis xAxis=chart.getXAxis();
+        XAxis xAxis=chart.getXAxis();
         xAxis.setEnabled(false);
         // x轴下的轴线不可见
         xAxis.setDrawGridLines(false);

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.utils.Highlight;
 import com.dralelin.community.R;
 
 public class PieChartView extends LinearLayout{
@@ -41,10 +44,10 @@ public class PieChartView extends LinearLayout{
         chart.setDrawCenterText(true);
         chart.setRotationAngle(0);
         chart.setRotationEnabled(true);
-        chart.highlightValues((com.github.mikephil.charting.utils.Highlight[]) null);
+        chart.highlightValues((Highlight[]) null);
         chart.setCenterText("步");
-        chart.animateY(1500, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuad);
-        com.github.mikephil.charting.components.Legend l = chart.getLegend();
+        chart.animateY(1500, Easing.EasingOption.EaseInOutQuad);
+        Legend l = chart.getLegend();
         l.setEnabled(false);
     }
     
