@@ -72,7 +72,7 @@ public class AdviseActivity extends BaseActivityStart implements AdviseHost {
         presenter.showResult(objectResponse);
     }
 
-    public void onEventMainThread(DetailRequest getresult) {
+    public void onEventMainThread(DetailRequest request) {
 
     }
 
