@@ -18,32 +18,32 @@ public class ListPresenter implements UploadEventHandler {
 
     private DetailActivity activity;
     private RequestSender dataHelper;
-    TextView titleText;
+    TextView timeText;
     PaintCircleLayout progressCircle;
     ListView listView;
     UrinalysisItemAdapter adapter;
     TextView errorText;
     LinearLayout contentLayout;
 
-    public ListPresenter(DetailChartViews presenterSource) {
-        this.activity = presenterSource.getHostActivity();
+    public ListPresenter(DetailChartViews views) {
+        this.activity = views.getHostActivity();
         this.dataHelper = new RequestSender(activity);
 
-        this.titleText = presenterSource.getTimeView();
-        this.progressCircle = presenterSource.getCircleLayout();
-        this.listView = presenterSource.getListView();
+        this.timeText = views.getTimeView();
+        this.progressCircle = views.getCircleLayout();
+        this.listView = views.getListView();
         adapter = new UrinalysisItemAdapter(activity);
         listView.setAdapter(adapter);
-        this.errorText = presenterSource.getResultMsgView();
-        this.contentLayout = presenterSource.getContainer();
+        this.errorText = views.getResultMsgView();
+        this.contentLayout = views.getContainer();
     }
 
     @Override
-    public void onError(int code, String method) {
+    public void loadDetail(int signType, String recordId) {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
         } else {
-            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), method, code);
+            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), recordId, signType);
         }
     }
 
@@ -73,7 +73,7 @@ public class ListPresenter implements UploadEventHandler {
     public void onEventMainThread(UrineTestResponse result) {
         showResult(result.getSuccess(), result.getErrorMessage());
         if (result.getSuccess()) {
-            titleText.setText(result.getLaunchDate());
+            timeText.setText(result.getLaunchDate());
             showProgress(result.getUrineScore());
             adapter.setItems(result.getItems());
         }
