@@ -85,40 +85,40 @@ public class RequestSender {
              jsonObject.put("contact",phone);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        VerifyCodeRequest s = new VerifyCodeRequest(params,1);
-        s.send(context);
+        VerifyCodeRequest request = new VerifyCodeRequest(params,1);
+        request.send(context);
     }
 	/**
-	 * 查询手机号是否注册
+	 * 发送找回密码的验证码
 	 * @param phone 手机号码
 	 */
-    public void queryPhoneStatus(String phone){
+    public void sendForgetPasswordCode(String phone){
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
              jsonObject.put("phoneNum",phone);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        VerifyCodeRequest s = new VerifyCodeRequest(params,2);
-        s.send(context);
+        VerifyCodeRequest request = new VerifyCodeRequest(params,2);
+        request.send(context);
     }
 	/**
 	 * 重置密码
 	 * @param phone 手机号码
 	 * @param verifyCode 验证码
-	 * @param code 新密码
+	 * @param password 新密码
 	 */
-    public void resetPassword(String phone,String verifyCode,String code){
+    public void resetPassword(String phone,String verifyCode,String password){
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
              jsonObject.put("phone",phone);
              jsonObject.put("authcode",verifyCode);
-             jsonObject.put("password",code);
+             jsonObject.put("password",password);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        VerifyCodeRequest s = new VerifyCodeRequest(params,3);
-        s.send(context);
+        VerifyCodeRequest request = new VerifyCodeRequest(params,3);
+        request.send(context);
     }
 
 	/**
@@ -136,16 +136,16 @@ public class RequestSender {
              jsonObject.put("groupPassword",pwd);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        FamilyAccountRequest s = new FamilyAccountRequest(params,1);
-        s.send(context);
+        FamilyAccountRequest request = new FamilyAccountRequest(params,1);
+        request.send(context);
     }
 	/**
-	 * 获取群列表
+	 * 解除绑定家庭
 	 */
-    public void fetchGroupList(){
+    public void unbindFamily(){
         RequestParams params = new RequestParams();
-        FamilyAccountRequest s = new FamilyAccountRequest(params,2);
-        s.send(context);
+        FamilyAccountRequest request = new FamilyAccountRequest(params,2);
+        request.send(context);
     }
 
 	/**
@@ -163,8 +163,8 @@ public class RequestSender {
              jsonObject.put("groupPassword",pwd);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        FamilyAccountRequest s = new FamilyAccountRequest(params,1);
-        s.send(context);
+        FamilyAccountRequest request = new FamilyAccountRequest(params,1);
+        request.send(context);
     }
 	/**
 	 * 校验群号和群密码
@@ -179,14 +179,14 @@ public class RequestSender {
              jsonObject.put("groupPassword",pwd);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        LoginRequest s = new LoginRequest(params);
-        s.send(context);
+        LoginRequest request = new LoginRequest(params);
+        request.send(context);
     }
 
-    public void loadHomeData(){
+    public void loadFamilyDoctor(){
         RequestParams params = new RequestParams();
-        DoctorBusinessRequest s = new DoctorBusinessRequest(params,0);
-        s.send(context);
+        DoctorBusinessRequest request = new DoctorBusinessRequest(params,0);
+        request.send(context);
     }
 
     /**
@@ -194,7 +194,7 @@ public class RequestSender {
      * @param pageNo 第几页
      * @param pageSize 每页最多显示数量
      */
-    public void loadPagedList(int pageNo, int pageSize) {
+    public void loadFollowedDoctors(int pageNo, int pageSize) {
         RequestParams params = new RequestParams();
         try {
             JSONObject json = new JSONObject();
@@ -208,11 +208,11 @@ public class RequestSender {
         request.send(context);
     }
     /**
-     * 关注/取消关注医生
+     * 获取医生详情
      * @param doctorId 医生id
      * @param loginId 登录id
      */
-    public void followDoctor(String doctorId,String loginId){
+    public void loadDoctorDetail(String doctorId,String loginId){
         RequestParams params = new RequestParams();
         try {
             JSONObject json = new JSONObject();
@@ -228,11 +228,11 @@ public class RequestSender {
 	
 
     /**
-     * 设置医生标识
+     * 获取医生一周的排班
      * @param doctorId 医生id
-     * @param flag 标识
+     * @param flag 1 本周，2 下周
      */
-    public void setDoctorFlag(String doctorId,String flag){
+    public void loadDoctorSchedule(String doctorId,String flag){
         RequestParams params = new RequestParams();
         try {
             JSONObject json = new JSONObject();
@@ -248,12 +248,12 @@ public class RequestSender {
 	
 
     /**
-     * 分页加载指定医生的数据
+     * 分页加载指定医生的评价
      * @param doctorId 医生id
      * @param pageNo 第几页
      * @param pageSize 每页最多显示数量
      */
-    public void loadDoctorPosts(String doctorId, int pageNo, int pageSize) {
+    public void loadDoctorComments(String doctorId, int pageNo, int pageSize) {
         RequestParams params = new RequestParams();
         try {
             JSONObject json = new JSONObject();
@@ -270,11 +270,11 @@ public class RequestSender {
     /**
      * 提交订单
      */
-    public void submitRawJson(String json) {
+    public void submitOrder(String json) {
         RequestParams params = new RequestParams();
         params.add("jsonData",json);
-        DoctorBusinessRequest s = new DoctorBusinessRequest(params, 4);
-        s.send(context);
+        DoctorBusinessRequest request = new DoctorBusinessRequest(params, 4);
+        request.send(context);
     }
     /**
      * 更新订单状态（pay / confirm / comment）
@@ -295,8 +295,8 @@ public class RequestSender {
         }else if("comment".equals(type)){
             reqCode = 9;
         }
-        DoctorBusinessRequest s = new DoctorBusinessRequest(params,reqCode);
-        s.send(context);
+        DoctorBusinessRequest request = new DoctorBusinessRequest(params,reqCode);
+        request.send(context);
     }
     /**
      * 按指定请求码提交 JSON 数据
@@ -304,14 +304,14 @@ public class RequestSender {
     public void submitJsonWithType(String json, int requestCode) {
         RequestParams params = new RequestParams();
         params.add("jsonData",json);
-        DoctorBusinessRequest s = new DoctorBusinessRequest(params, requestCode);
-        s.send(context);
+        DoctorBusinessRequest request = new DoctorBusinessRequest(params, requestCode);
+        request.send(context);
     }
 	/**
-	 * 加载患者信息
+	 * 加载今天的检测任务
 	 * @param ownerId 用户ID
 	 */
-    public void loadOwnerInfo(String ownerId){
+    public void loadSignTasks(String ownerId){
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -322,22 +322,22 @@ public class RequestSender {
         signRequestTask.send(context);
     }
 	
-    public void deleteItem(String ownerId,String recordId) {
+    public void loadMonthReportDetail(String ownerId,String reportId) {
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ownerId",ownerId);
-            jsonObject.put("id",recordId);
+            jsonObject.put("id",reportId);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        MonthDetailBusiness s = new MonthDetailBusiness(params);
-        s.send(context);
+        MonthDetailBusiness request = new MonthDetailBusiness(params);
+        request.send(context);
     }
     /**
      * 获取医嘱详情
      * @param ownerId 用户ID
      */
-    public void loadItemDetail(String ownerId,String id){
+    public void loadAdviceDetail(String ownerId,String id){
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -345,14 +345,14 @@ public class RequestSender {
              jsonObject.put("id",id);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        AdviceDetailTask signRequestTask = new AdviceDetailTask(params);
-        signRequestTask.send(context);
+        AdviceDetailTask adviceDetailTask = new AdviceDetailTask(params);
+        adviceDetailTask.send(context);
     }
 	
 	/**
 	 * 医嘱列表：按时间分页获取医嘱
 	 */
-    public void loadOwnerTimeline(String ownerId, String lastItemId) {
+    public void loadAdviceList(String ownerId, String lastItemId) {
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
@@ -369,7 +369,7 @@ public class RequestSender {
 	 * @param lastItemId 列表当前最后一条的时间
 	 */
 	   
-    public void loadOwnerFeed(String ownerId,String lastItemId) {
+    public void loadMonthReportList(String ownerId,String lastItemId) {
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -382,7 +382,7 @@ public class RequestSender {
     }
 	   
 	
-    public void loadUserProfile(String ownerId) {
+    public void loadUnreadCounts(String ownerId) {
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -407,7 +407,7 @@ public class RequestSender {
     }
 	    
 
-    public void updateLaunchItem(String ownerId, String id, int reqType){
+    public void loadVitalDetail(String ownerId, String id, int reqType){
         //请求类型为 9 时按时间（launchDateTime）请求，否则按 id 请求
         RequestParams params = new RequestParams();
         try {
@@ -424,7 +424,7 @@ public class RequestSender {
         request.send(context);
     }
 
-    public void submitGroupId(String groupId) {
+    public void loadWeather(String groupId) {
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -439,11 +439,11 @@ public class RequestSender {
     /**
      * 分页获取历史数据
      * @param ownerId 用户ID
-     * @param launchOrPeak 请求的历史数据类型
+     * @param type 请求的历史数据类型
      * @param pageIndex 列表当前页码
      * @param pageCount 每页数量
      */
-    public void loadDataPage(String ownerId, int gId, int launchOrPeak, int pageIndex, int pageCount) {
+    public void loadVitalHistory(String ownerId, int gId, int type, int pageIndex, int pageCount) {
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
@@ -453,16 +453,16 @@ public class RequestSender {
             jsonObject.put("pageCount",pageCount);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        VitalHistoryTask request = new VitalHistoryTask(params,launchOrPeak);
+        VitalHistoryTask request = new VitalHistoryTask(params,type);
         request.send(context);
     }
 	
-    public void updateFlag(String ownerId,int index,int type) {
+    public void loadVitalTrend(String ownerId,int flag,int type) {
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ownerId",ownerId);
-            jsonObject.put("flag",index);
+            jsonObject.put("flag",flag);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
         VitalTrendTask request = new VitalTrendTask(params,type);
@@ -484,7 +484,7 @@ public class RequestSender {
 	/**
 	 *消息列表：获取消息列表
 	 */
-    public  void loadByGid(int gId){
+    public  void loadMessageSummary(int gId){
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -506,13 +506,13 @@ public class RequestSender {
 	 * 我的 ==>修改群密码
 	 * @param oPwd 原密码
 	 * @param nPwd 新密码
-	 * @param gId 类型
+	 * @param type 类型
 	 */
-    public void changePassword(String oPwd, String nPwd, String gId) {
+    public void changePassword(String oPwd, String nPwd, String type) {
         RequestParams params = new RequestParams();
         params.add("oldPwd",oPwd);
         params.add("pwd",nPwd);
-        params.add("type",gId);
+        params.add("type",type);
         ModifyGroupPwdBusiness modifyGroupPwdBusiness = new ModifyGroupPwdBusiness(params);
         modifyGroupPwdBusiness.send(context);
     }
@@ -523,7 +523,7 @@ public class RequestSender {
 	 * @param did 消息id
 	 * @param startTime 时间
 	 */
-    public void sendTimedMessage(String gId, String did, String startTime) {
+    public void pullMessages(String gId, String did, String startTime) {
         RequestParams params = new RequestParams();
         params.add("toid",gId);
         params.add("id",did);
@@ -546,11 +546,11 @@ public class RequestSender {
     }
 
 	/**
-	 * 查询新的用户消息
+	 * 把检测提醒或任务提醒标为已读
 	 * @param gId 唯一标识
 	 * @param type 查询类型
 	 */
-    public void loadByGidType(int gId,int type){
+    public void markNoticeRead(int gId,int type){
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
@@ -565,7 +565,7 @@ public class RequestSender {
 	 * 分页获取系统通知列表
 	 * @param pageIndex 列表当前页码
 	 */
-    public  void loadGidPage(int gId, int pageIndex){
+    public  void loadSystemNotices(int gId, int pageIndex){
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
@@ -581,7 +581,7 @@ public class RequestSender {
 	 * @param ownerId 用户ID
 	 */
 	 
-    public void loadOwnerSettings(String ownerId){
+    public void loadLocation(String ownerId){
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -592,13 +592,13 @@ public class RequestSender {
         locationRequest.send(context);
     }
 	/**
-	 * 获取指定时间段的数据
+	 * 获取指定时间段的轨迹
 	 * @param ownerId 用户ID
 	 * @param start 起始时间
 	 * @param end 结束时间
 	 */
 
-    public void loadOwnerDateRange(String ownerId, String start, String end) {
+    public void loadTrack(String ownerId, String start, String end) {
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -629,15 +629,15 @@ public class RequestSender {
 	/**
 	 *@param ownerId 用户ID
 	 */
-    public void loadOwnerRecords(String ownerId) {
+    public void loadSosNumbers(String ownerId) {
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
              jsonObject.put("ownerId",ownerId);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
-        FetchTelSosBusiness s = new FetchTelSosBusiness(params);
-        s.send(context);
+        FetchTelSosBusiness request = new FetchTelSosBusiness(params);
+        request.send(context);
     }
 
 	/**
@@ -655,8 +655,8 @@ public class RequestSender {
             jsonObject.put("rfType",rfType);
             params.add("jsonData",jsonObject.toString()) ;
         } catch (JSONException e) { }
-        CheckUpdateBusiness s = new CheckUpdateBusiness(params);
-        s.send(context);
+        CheckUpdateBusiness request = new CheckUpdateBusiness(params);
+        request.send(context);
     }
 	/**
 	 * 我的：提交意见反馈
@@ -671,7 +671,7 @@ public class RequestSender {
         feedbackPostBusiness.send(context);
     }
 	
-    public void loadPagedMessages(String offset, String count) {
+    public void loadFeedback(String offset, String count) {
         RequestParams params = new RequestParams();
         params.add("start", offset);
         params.add("limit", count);
@@ -702,8 +702,8 @@ public class RequestSender {
             jsonObject.put("nickName",name);
             params.add("jsonData",jsonObject.toString()) ;
         } catch (JSONException e) { }
-        UpdateNickBusiness s = new UpdateNickBusiness(params,name);
-        s.send(context);
+        UpdateNickBusiness request = new UpdateNickBusiness(params,name);
+        request.send(context);
     }
 	/**
      * 分页获取列表
@@ -712,7 +712,7 @@ public class RequestSender {
      *
 	 */
 
-    public void loadPagedItems(String pageNo, String pageSize){
+    public void loadMedicalRecords(String pageNo, String pageSize){
         RequestParams params = new RequestParams();
         try {
              JSONObject jsonObject = new JSONObject();
@@ -724,7 +724,7 @@ public class RequestSender {
         medicalRecordListBusiness.send(context);
     }
 	
-    public void saveUserProfile(String name,int gender,int age,String contact,String tEN) {
+    public void saveMedicalRecord(String name,int gender,int age,String contact,String idCard) {
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
@@ -732,7 +732,7 @@ public class RequestSender {
             jsonObject.put("gender",gender);
             jsonObject.put("age",age);
             jsonObject.put("contact",contact);
-            jsonObject.put("idCard",tEN);
+            jsonObject.put("idCard",idCard);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
         SaveMedicalRecordBusiness saveMedicalRecordBusiness = new SaveMedicalRecordBusiness(params);
@@ -752,58 +752,58 @@ public class RequestSender {
         }
     }
 	/**
-	 * 修改姓名
+	 * 获取病历详情
      *  @param name 姓名
      *
 	 */
 	
 
-    public void updateName(String name) {
+    public void loadMedicalRecord(String name) {
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("name",name);
             params.add("jsonData", jsonObject.toString());
         } catch (JSONException e) { }
-        MedicalRecordBusiness s = new MedicalRecordBusiness(params);
-        s.send(context);
+        MedicalRecordBusiness request = new MedicalRecordBusiness(params);
+        request.send(context);
     }
 	/**
 	 * 上传头像
-     * @param userId 图像数据
-     * @param postListener 上传结果的回调
+     * @param photo 上传好的图片
+     * @param image 上传图片的结果
 	 */
 
-    public void uploadPhoto(String userId, UploadImageResult postListener, int pos) {
+    public void uploadPhoto(String photo, UploadImageResult image, int pos) {
         RequestParams params = new RequestParams();
         try {
            JSONObject jsonObject = new JSONObject();
-           jsonObject.put("photo",userId);
+           jsonObject.put("photo",photo);
            params.add("jsonData", jsonObject.toString()) ;
         } catch (JSONException e) { }
-        UploadUserPhotoTask s = new UploadUserPhotoTask(params,postListener,pos);
-        s.send(context);
+        UploadUserPhotoTask request = new UploadUserPhotoTask(params,image,pos);
+        request.send(context);
     }
 
-    public void uploadUserPhoto(String userId, UploadImageResult postListener, int pos, String nickName) {
+    public void uploadUserPhoto(String photo, UploadImageResult image, int pos, String userId) {
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("photo",userId);
-            jsonObject.put("userId",nickName);
+            jsonObject.put("photo",photo);
+            jsonObject.put("userId",userId);
             params.add("jsonData", jsonObject.toString()) ;
         } catch (JSONException e) { }
-        UploadUserPhotoTask s = new UploadUserPhotoTask(params,postListener,pos);
-        s.send(context);
+        UploadUserPhotoTask request = new UploadUserPhotoTask(params,image,pos);
+        request.send(context);
     }
 
 
-    public void loadPagedComments(String ownerId, String offset) {
+    public void loadAppointmentMessages(String pageNo, String pageSize) {
         RequestParams params = new RequestParams();
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("pageNo",ownerId);
-            jsonObject.put("pageSize",offset);
+            jsonObject.put("pageNo",pageNo);
+            jsonObject.put("pageSize",pageSize);
             params.add("jsonData",jsonObject.toString());
         } catch (JSONException e) { }
         PullScheduleRequest pullScheduleRequest = new PullScheduleRequest(params);
@@ -811,29 +811,29 @@ public class RequestSender {
     }
 	/**
 	 * 我的订单：提交订单评论
-     * @param userId 订单号
-     * @param openId 评价等级
+     * @param orderNo 订单号
+     * @param level 评价等级
      * @param content 评论内容
 	 */
 	 
 
-    public void submitOrderReview(String userId, int openId, String content) {
+    public void submitOrderReview(String orderNo, int level, String content) {
 	    RequestParams params = new RequestParams();
 	    try {
 	        JSONObject jsonObject = new JSONObject();
-	        jsonObject.put("orderNo",userId);
-	        jsonObject.put("level",openId);
+	        jsonObject.put("orderNo",orderNo);
+	        jsonObject.put("level",level);
 	        jsonObject.put("content",content);
 	        params.add("jsonData",jsonObject.toString());
 	    } catch (JSONException e) { }
-	    CommentDoctorRequest s = new CommentDoctorRequest(params);
-	    s.send(context);
+	    CommentDoctorRequest request = new CommentDoctorRequest(params);
+	    request.send(context);
 	}
 
-    public void loadDoctorBusinessData() {
+    public void loadDepartments() {
         RequestParams params = new RequestParams();
-        DoctorBusinessRequest  s = new DoctorBusinessRequest(params,13);
-        s.send(context);
+        DoctorBusinessRequest request = new DoctorBusinessRequest(params,13);
+        request.send(context);
     }
 
 }

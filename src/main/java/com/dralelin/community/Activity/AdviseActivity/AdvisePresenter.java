@@ -22,7 +22,7 @@ public class AdvisePresenter implements AdviseView {
         //从用户数据中获取token
         token = UserSession.getCurrentUser().getId();
 
-        sender.loadItemDetail(token, detailrequest.getDetailId());
+        sender.loadAdviceDetail(token, detailrequest.getDetailId());
 
     }
 

@@ -49,7 +49,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
         }
         cid = String.valueOf(UserSession.getStatus());
         System.out.println("-----cid"+AppConfig.getClientId(activity));
-        api.sendTimedMessage(cid,cursorTime, cursorId);
+        api.pullMessages(cid,cursorTime, cursorId);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
         // scrolled to the top: the page older than the cursor
         if (scrollState == SCROLL_STATE_IDLE && view.getFirstVisiblePosition() == 0 && adapter.getCount() > 0 && !loadingOlder) {
             loadingOlder = true;
-            api.sendTimedMessage(cid, cursorTime, cursorId);
+            api.pullMessages(cid, cursorTime, cursorId);
         }
     }
 

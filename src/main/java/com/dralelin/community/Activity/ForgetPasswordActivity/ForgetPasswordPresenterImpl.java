@@ -40,7 +40,7 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
             ToastUtil.show("手机号不能为空");
         } else {
             activity.btn_getcode.setClickable(false);
-            api.queryPhoneStatus(tel);
+            api.sendForgetPasswordCode(tel);
             countDownTimer = new CodeCountDownTimer(this,countdownMillis, 1000);
             countDownTimer.start();
         }

@@ -42,7 +42,7 @@ public class LocationPresenterImpl implements LocationPresenter {
         baiduMap = activity.mMapView.getMap();
         activity.mLocationBtn.setImageResource(R.drawable.icon_toolbar_gps);
         String ownerId = activity.ownerId;
-        apiService.loadOwnerSettings(ownerId);
+        apiService.loadLocation(ownerId);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LocationPresenterImpl implements LocationPresenter {
 
     @Override
     public void onPositionEvent(PositionEvent event) {
-        apiService.loadOwnerDateRange(activity.ownerId, event.getStartDateTime(), event.getEndDateTime());
+        apiService.loadTrack(activity.ownerId, event.getStartDateTime(), event.getEndDateTime());
     }
 
     private void showLocation(double latitude, double longitude) {

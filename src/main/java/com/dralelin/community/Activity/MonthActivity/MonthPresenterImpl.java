@@ -28,7 +28,7 @@ public class MonthPresenterImpl implements MonthPresenter {
     public void loadReport(MonthDetailRequest detailRequest) {
         reportType = detailRequest.getIndex();
         accountId = UserSession.getCurrentUser().getId();
-        remoteLoader.deleteItem(accountId, detailRequest.getDetailId());
+        remoteLoader.loadMonthReportDetail(accountId, detailRequest.getDetailId());
     }
 
     @Override

@@ -56,7 +56,7 @@ public class RemindPresenterImpl implements RemindPresenter {
 
     @Override
     public void openPage(String token) {
-        apiClient.loadUserProfile(token);
+        apiClient.loadUnreadCounts(token);
     }
 
     @Override

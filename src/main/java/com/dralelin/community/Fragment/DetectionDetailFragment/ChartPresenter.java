@@ -77,7 +77,7 @@ public class ChartPresenter implements DetailPageListener {
             ToastUtil.showNetworkError();
         } else {
             this.trendType = type;
-            dataHelper.updateFlag(UserSession.getCurrentUser().getId(), chartType, type);
+            dataHelper.loadVitalTrend(UserSession.getCurrentUser().getId(), chartType, type);
         }
     }
 

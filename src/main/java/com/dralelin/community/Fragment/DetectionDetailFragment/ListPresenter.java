@@ -43,7 +43,7 @@ public class ListPresenter implements UploadEventHandler {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
         } else {
-            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), method, code);
+            dataHelper.loadVitalDetail(UserSession.getCurrentUser().getId(), method, code);
         }
     }
 

@@ -44,7 +44,7 @@ public class StepPresenter implements ReportEventHandler {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
         } else {
-            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), method, code);
+            dataHelper.loadVitalDetail(UserSession.getCurrentUser().getId(), method, code);
         }
     }
 

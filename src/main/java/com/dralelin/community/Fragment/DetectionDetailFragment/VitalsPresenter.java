@@ -70,7 +70,7 @@ public class VitalsPresenter implements SubmitEventHandler {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
         } else {
-            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), method, code);
+            dataHelper.loadVitalDetail(UserSession.getCurrentUser().getId(), method, code);
         }
     }
 

@@ -54,7 +54,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
 
     @Override
     public void loadWeather() {
-        sender.submitGroupId(UserSession.getUserId());
+        sender.loadWeather(UserSession.getUserId());
     }
 
     @Override
@@ -64,13 +64,13 @@ public class DetectionFragmentPresenter implements DetectionEvents {
         } else {
             showUser();
             views.getProgressBar().setVisibility(View.VISIBLE);
-            sender.loadOwnerInfo(UserSession.getCurrentUser().getId());
+            sender.loadSignTasks(UserSession.getCurrentUser().getId());
         }
     }
 
     @Override
     public void onShow() {
-        sender.loadUserProfile(UserSession.getCurrentUser().getId());
+        sender.loadUnreadCounts(UserSession.getCurrentUser().getId());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class AdvisePresenterImpl implements AdvisePresenter {
             pageCursor = "-1";
         }
         System.out.println("-----------xy" + pageCursor);
-        repository.loadOwnerTimeline(userId, pageCursor);
+        repository.loadAdviceList(userId, pageCursor);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AdvisePresenterImpl implements AdvisePresenter {
                 isLoadingMore = true;
                 listView.setState(CommonFooterView.State.LOADING);
                 pageIndex++;
-                repository.loadOwnerTimeline(userId, pageCursor);
+                repository.loadAdviceList(userId, pageCursor);
             } else {
                 listView.setState(CommonFooterView.State.HIDE);
             }
@@ -127,6 +127,6 @@ public class AdvisePresenterImpl implements AdvisePresenter {
         isLoadingMore = false;
         pageCursor = "-1";
         pageIndex = 0;
-        repository.loadOwnerTimeline(userId, pageCursor);
+        repository.loadAdviceList(userId, pageCursor);
     }
 }

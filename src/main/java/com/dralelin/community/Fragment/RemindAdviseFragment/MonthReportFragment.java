@@ -58,7 +58,7 @@ public class MonthReportFragment extends BaseFragment implements AbsListView.OnS
         remind_list.setOnScrollListener(this);
         remind_list.setOnRefreshListener(this);
         remind_list.setState(CommonFooterView.State.LOADING);
-        repository.loadOwnerFeed(userId, pageCursor);
+        repository.loadMonthReportList(userId, pageCursor);
     }
 
     public void onEventMainThread(StatusResponse response) {
@@ -97,7 +97,7 @@ public class MonthReportFragment extends BaseFragment implements AbsListView.OnS
             if (hasMore) {
                 isLoadingMore = true;
                 remind_list.setState(CommonFooterView.State.LOADING);
-                repository.loadOwnerFeed(userId, pageCursor);
+                repository.loadMonthReportList(userId, pageCursor);
             } else {
                 remind_list.setState(CommonFooterView.State.HIDE);
             }
@@ -113,7 +113,7 @@ public class MonthReportFragment extends BaseFragment implements AbsListView.OnS
     public void onRefresh(PullToRefreshBase baseView) {
         isLoadingMore = false;
         pageCursor = "-1";
-        repository.loadOwnerFeed(userId, pageCursor);
+        repository.loadMonthReportList(userId, pageCursor);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class AppointmentPresenterImpl implements AbsListView.OnScrollListener,
             ToastUtil.show(R.string.check_net);
             return;
         }
-        repository.loadPagedComments("" + pageNo, "" + pageSize);
+        repository.loadAppointmentMessages("" + pageNo, "" + pageSize);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class BookingPresenterImpl implements BookingPresenter {
             schedule.put("scheduleDate", scheduleDate);
             schedule.put("timeRange", timeRange);
             jsonObject.putOpt("schedule", schedule);
-            bookingApi.submitRawJson(jsonObject.toString());
+            bookingApi.submitOrder(jsonObject.toString());
         } catch (JSONException e) {
             ToastUtil.show("参数错误");
         }

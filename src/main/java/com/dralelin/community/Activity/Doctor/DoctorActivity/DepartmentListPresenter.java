@@ -25,7 +25,7 @@ public class DepartmentListPresenter implements DepartmentListCallback {
 
 
     public void loadDepartments() {
-        dataRequest.loadDoctorBusinessData();
+        dataRequest.loadDepartments();
     }
 
     @Override

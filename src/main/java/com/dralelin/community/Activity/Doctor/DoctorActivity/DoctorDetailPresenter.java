@@ -47,7 +47,7 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
     @Override
     public void loadDoctorDetail() {
         if (!TextUtils.isEmpty(activity.doctorId) && !TextUtils.isEmpty(UserSession.getEmail())) {
-            dataRequest.followDoctor(activity.doctorId, UserSession.getEmail());
+            dataRequest.loadDoctorDetail(activity.doctorId, UserSession.getEmail());
             loadScheduleWeek("1");
             loadComments();
         } else {
@@ -58,12 +58,12 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
 
     private void loadComments() {
         activity.btn_loadmore.setText("正在加载……");
-        dataRequest.loadDoctorPosts(activity.doctorId, commentPage, 15);
+        dataRequest.loadDoctorComments(activity.doctorId, commentPage, 15);
     }
 
 
     private void loadScheduleWeek(String week) {
-        dataRequest.setDoctorFlag(activity.doctorId, week);
+        dataRequest.loadDoctorSchedule(activity.doctorId, week);
     }
 
     @Override

@@ -50,12 +50,12 @@ public class DoctorListPresenter implements AbsListView.OnScrollListener, MyDoct
     }
 
     public void refresh() {
-        requester.loadHomeData();
+        requester.loadFamilyDoctor();
     }
 
     // pages hold 60 entries each
     private void requestPage() {
-        requester.loadPagedList(page, 60);
+        requester.loadFollowedDoctors(page, 60);
     }
 
 

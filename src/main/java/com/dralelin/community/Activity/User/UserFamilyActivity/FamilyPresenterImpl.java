@@ -52,7 +52,7 @@ public class FamilyPresenterImpl implements FamilyPresenter{
     }
 
     private void unbindFamily() {
-        requestSender.fetchGroupList();
+        requestSender.unbindFamily();
     }
 
     @Override

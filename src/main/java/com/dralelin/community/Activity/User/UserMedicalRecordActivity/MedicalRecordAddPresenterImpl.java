@@ -44,7 +44,7 @@ public class MedicalRecordAddPresenterImpl implements MedicalRecordAddPresenter,
             activity.scrollView.setVisibility(View.VISIBLE);
         } else {
             activity.toolbar_title.setText(activity.patientName);
-            requestSender.updateName(activity.patientName);
+            requestSender.loadMedicalRecord(activity.patientName);
         }
     }
 
@@ -104,7 +104,7 @@ public class MedicalRecordAddPresenterImpl implements MedicalRecordAddPresenter,
             ToastUtil.show("身份证格式不正确");
         } else {
             activity.toolbar_save.setEnabled(false);
-            requestSender.saveUserProfile(name, gender, Integer.parseInt(age), phone, idcard);
+            requestSender.saveMedicalRecord(name, gender, Integer.parseInt(age), phone, idcard);
         }
     }
 

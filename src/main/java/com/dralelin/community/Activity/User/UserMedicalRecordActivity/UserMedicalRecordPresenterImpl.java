@@ -37,7 +37,7 @@ public class UserMedicalRecordPresenterImpl implements UserMedicalRecordPresente
 
     private void loadRecords() {
         activity.loading.setVisibility(View.VISIBLE);
-        requestSender.loadPagedItems("1", "" + PAGE_SIZE);
+        requestSender.loadMedicalRecords("1", "" + PAGE_SIZE);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
      */
     private void requestMessages() {
         LogUtil.debug(LOG_TAG, "start:" + pageIndex);
-        requestManager.loadPagedMessages(pageIndex + "", "" + PAGE_SIZE);
+        requestManager.loadFeedback(pageIndex + "", "" + PAGE_SIZE);
     }
 
     @Override

@@ -15,7 +15,7 @@ class ExitConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (presenter.exitState.equals(UserSettingPresenterImpl.ExitState.exit_app)) {
             if (UserSession.isDefaultUser()) {
-                presenter.accountPresenter.fetchGroupList();
+                presenter.accountPresenter.unbindFamily();
             } else {
                 presenter.accountPresenter.quitGroup(UserSession.getUserId());
             }

@@ -88,7 +88,7 @@ public class SosPresenterImpl implements SosPresenter {
 
     @Override
     public void loadSettings() {
-        sosApi.loadOwnerRecords(UserSession.getCurrentUser().getId());
+        sosApi.loadSosNumbers(UserSession.getCurrentUser().getId());
     }
 
     public void saveSosNumbers(){
