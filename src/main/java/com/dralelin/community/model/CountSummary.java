@@ -2,49 +2,49 @@ package com.dralelin.community.model;
 
 public class CountSummary {
 
-    private int id;
-    private String name;
-    private int total;
-    private int used;
-    private int remaining;
+    private int score;
+    private String date;
+    private int morning;
+    private int afternoon;
+    private int night;
 
-    public int getId() {
-        return id;
+    public int getScore() {
+        return score;
     }
 
-    public void setId(int id) {
-        this.id = id;
+    public void setScore(int score) {
+        this.score = score;
     }
 
-    public String getName() {
-        return name;
+    public String getDate() {
+        return date;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public int getTotal() {
-        return total;
+    public int getMorning() {
+        return morning;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setMorning(int morning) {
+        this.morning = morning;
     }
 
-    public int getUsed() {
-        return used;
+    public int getAfternoon() {
+        return afternoon;
     }
 
-    public void setUsed(int used) {
-        this.used = used;
+    public void setAfternoon(int afternoon) {
+        this.afternoon = afternoon;
     }
 
-    public int getRemaining() {
-        return remaining;
+    public int getNight() {
+        return night;
     }
 
-    public void setRemaining(int remaining) {
-        this.remaining = remaining;
+    public void setNight(int night) {
+        this.night = night;
     }
 }

@@ -49,7 +49,7 @@ public class LaunchTimeResponse {
 	public LaunchTimeResponse(){
 	}
 
-	public LaunchTimeResponse(String jsonStr, int test) {
+	public LaunchTimeResponse(String jsonStr, int type) {
 		try {
 			JSONObject json = new JSONObject(jsonStr).getJSONObject("jsonData");
 			errorCode = json.optInt("errorCode");
@@ -68,11 +68,11 @@ public class LaunchTimeResponse {
 					for (int i = 0; i < list.length(); i++) {
 						item = new CountSummary();
 						JSONObject j = list.getJSONObject(i);
-						item.setId(j.optInt("score"));
-						item.setName(j.optString("date"));
-						item.setTotal(j.optInt("morning"));
-						item.setUsed(j.optInt("afternoon"));
-						item.setRemaining(j.optInt("night"));
+						item.setScore(j.optInt("score"));
+						item.setDate(j.optString("date"));
+						item.setMorning(j.optInt("morning"));
+						item.setAfternoon(j.optInt("afternoon"));
+						item.setNight(j.optInt("night"));
 						items.add(item);
 					}
 					records = items;

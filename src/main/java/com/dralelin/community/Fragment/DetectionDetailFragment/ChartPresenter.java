@@ -151,10 +151,10 @@ public class ChartPresenter implements DetailPageListener {
         float redScore[] = new float[scores.size()];
         String dates[] = new String[scores.size()];
         for (int x = 0; x < scores.size(); x++) {
-            greenScore[x] = ((CountSummary) scores.get(x)).getTotal();
-            yellowScore[x] = ((CountSummary) scores.get(x)).getUsed();
-            redScore[x] = ((CountSummary) scores.get(x)).getRemaining();
-            dates[x] = trimDate(((CountSummary) scores.get(x)).getName());
+            greenScore[x] = ((CountSummary) scores.get(x)).getMorning();
+            yellowScore[x] = ((CountSummary) scores.get(x)).getAfternoon();
+            redScore[x] = ((CountSummary) scores.get(x)).getNight();
+            dates[x] = trimDate(((CountSummary) scores.get(x)).getDate());
         }
 
         trendView.setRedScore(redScore);
@@ -408,7 +408,7 @@ public class ChartPresenter implements DetailPageListener {
             return;
         }
 
-        int score = ((CountSummary) (scores.get(index))).getId();
+        int score = ((CountSummary) (scores.get(index))).getScore();
         progressCircle.setProgress(score);
 
         if (index <= 0) {
