@@ -92,7 +92,7 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                         String content = mObject.optString("content");
                         PageInfo mInfo=new PageInfo(msgType,noRead,content);
                         int messageType = mObject.optInt("mtype");
-                        mInfo.setPage(messageType);
+                        mInfo.setMessageType(messageType);
                         EventBus.getDefault().post(mInfo);
                         break;
                     case 603://提醒消息

@@ -2,33 +2,33 @@ package com.dralelin.community.response;
 
 public class PageInfo {
 
-	private int page;
-	private int size;
-	private int total;
-	private String title;
+	private int messageType;
+	private int pushType;
+	private int unread;
+	private String content;
 
-	public int getPage() {
-		return page;
+	public int getMessageType() {
+		return messageType;
 	}
 
-	public void setPage(int page) {
-		this.page = page;
+	public void setMessageType(int messageType) {
+		this.messageType = messageType;
 	}
 
-	public int getSize() {
-		return size;
+	public int getPushType() {
+		return pushType;
 	}
 
-	public int getTotal() {
-		return total;
+	public int getUnread() {
+		return unread;
 	}
 
 	public PageInfo(){}
 
-	public PageInfo(int size, int total, String title) {
+	public PageInfo(int pushType, int unread, String content) {
 
-		this.size = size;
-		this.total = total;
-		this.title = title;
+		this.pushType = pushType;
+		this.unread = unread;
+		this.content = content;
 	}
 }

@@ -178,9 +178,9 @@ public class DetectionFragmentPresenter implements DetectionEvents {
 
     @Override
     public void onEventMainThread(PageInfo pageInfo) {
-        if (pageInfo.getSize() == 603) {
+        if (pageInfo.getPushType() == 603) {
             onShow();
-        } else if (pageInfo.getSize() == 101 || pageInfo.getSize() == 601) {
+        } else if (pageInfo.getPushType() == 101 || pageInfo.getPushType() == 601) {
             EventBus.getDefault().post(new BooleanResponse(true));//家庭消息：主界面"我的"上的红点
         }
     }

@@ -165,7 +165,7 @@ public class AppointmentPresenterImpl implements AbsListView.OnScrollListener,
     @Override
     public void onEventMainThread(PageInfo event) {
         LogUtil.debug(TAG, "MessageJPEvent");
-        switch (event.getSize()) {
+        switch (event.getPushType()) {
             case 609:
                 refresh();
                 break;
