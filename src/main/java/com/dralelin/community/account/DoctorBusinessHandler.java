@@ -46,7 +46,7 @@ class DoctorBusinessHandler extends TextHttpResponseHandler {
 			EventBus.getDefault().post(response);
 		}else if(request.requestType == 5||request.requestType == 6||request.requestType == 14){
 			HistoryResponse response = new HistoryResponse();
-			response.setPage(request.requestType);
+			response.setRequestType(request.requestType);
 			response.setSuccess(false);
 			response.setErrorMessage("网络异常");
 			EventBus.getDefault().post(response);

@@ -16,7 +16,7 @@ public class HistoryResponse {
 	private List list;
 	private int count;
 	private int errorCode;
-	private int page;
+	private int requestType;
 
 	public boolean getSuccess() {
 		return success;
@@ -26,12 +26,12 @@ public class HistoryResponse {
 		this.success = success;
 	}
 
-	public int getPage() {
-		return page;
+	public int getRequestType() {
+		return requestType;
 	}
 
-	public void setPage(int page) {
-		this.page = page;
+	public void setRequestType(int requestType) {
+		this.requestType = requestType;
 	}
 
 	public List getList() {
@@ -49,8 +49,8 @@ public class HistoryResponse {
 	public HistoryResponse(){
 	}
 
-	public HistoryResponse(String jsonStr, int page) {
-		this.page = page;
+	public HistoryResponse(String jsonStr, int requestType) {
+		this.requestType = requestType;
 		try {
 			JSONObject json = new JSONObject(jsonStr);
 			errorCode = json.optInt("errorCode");

@@ -82,13 +82,13 @@ public class AllDoctorListPresenter implements DoctorListCallback,
     // 未发出请求时按请求失败收尾：结束刷新、收起底部、退回页码
     private void loadFailed() {
         HistoryResponse failed = new HistoryResponse();
-        failed.setPage(14);
+        failed.setRequestType(14);
         onEventMainThread(failed);
     }
 
     @Override
     public void onEventMainThread(HistoryResponse result) {
-        if (result.getPage() == 14) {
+        if (result.getRequestType() == 14) {
             activity.listview.setState(CommonFooterView.State.HIDE);
             activity.listview.onRefreshComplete();
             if (result.getSuccess()) {

@@ -66,7 +66,7 @@ public class DoctorSearchPresenter implements AbsListView.OnScrollListener, Doct
 
     @Override
     public void onEventMainThread(HistoryResponse response) {
-        if (response.getPage() == 6) {
+        if (response.getRequestType() == 6) {
             activity.listview.setState(CommonFooterView.State.HIDE);
             activity.listview.onRefreshComplete();   // 上拉加载更多完成
             if (!response.getSuccess()) {
