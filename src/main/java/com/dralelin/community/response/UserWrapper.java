@@ -3,24 +3,24 @@ package com.dralelin.community.response;
 import com.dralelin.community.model.StatusResult;
 
 public class UserWrapper {
-    private StatusResult user;
-    private int userId;
+    private StatusResult sign;
+    private int signType;
 
-    public StatusResult getUser() {
-        return user;
+    public StatusResult getSign() {
+        return sign;
     }
 
-    public int getUserId() {
-        return userId;
+    public int getSignType() {
+        return signType;
     }
 
     public UserWrapper() {
 
     }
 
-    public UserWrapper(StatusResult user) {
-        this.user = user;
-        this.userId = user.getCode();
+    public UserWrapper(StatusResult sign) {
+        this.sign = sign;
+        this.signType = sign.getCode();
     }
 
 

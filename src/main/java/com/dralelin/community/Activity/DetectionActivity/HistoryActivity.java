@@ -56,8 +56,8 @@ public class HistoryActivity extends BaseActivityStart implements
     }
 
     public void onEventMainThread(UserWrapper result) {
-        signType = result.getUserId();
-        signName = result.getUser().getMessage() ;
+        signType = result.getSignType();
+        signName = result.getSign().getMessage() ;
 
     }
 

@@ -90,7 +90,7 @@ public class ChartFragment extends BaseFragment implements HistoryActivityViews 
 
     @SuppressWarnings("unused")
     public void onEventMainThread(UserWrapper wrapper) {
-        presenter.onPageChanged(wrapper.getUserId());
+        presenter.onPageChanged(wrapper.getSignType());
     }
 
     @Override

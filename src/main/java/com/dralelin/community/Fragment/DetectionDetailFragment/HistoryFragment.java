@@ -47,7 +47,7 @@ public class HistoryFragment extends BaseFragment implements AdapterView.OnItemC
 
     @SuppressWarnings("unused")
     public void onEventMainThread(UserWrapper wrapper) {
-        presenter.loadPage(wrapper.getUserId(), true);
+        presenter.loadPage(wrapper.getSignType(), true);
 
     }
 
