@@ -20,7 +20,7 @@ class FamilyAccountHandler extends TextHttpResponseHandler {
 		if(request.requestType == 0){
 			LoginIdResponse response = new LoginIdResponse();
 			response.setSuccess(false);
-			response.setName("亲的网络有问题哦，去检查一下吧！");
+			response.setErrorMessage("亲的网络有问题哦，去检查一下吧！");
 			EventBus.getDefault().post(response);
 		}else if(request.requestType == 1 || request.requestType == 2){
 			TaggedResponse response = new TaggedResponse();

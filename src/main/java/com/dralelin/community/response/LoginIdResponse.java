@@ -6,7 +6,7 @@ import org.json.JSONObject;
 public class LoginIdResponse{
     private String loginId;
     private boolean success;
-    private String name;
+    private String errorMessage;
     private int errorCode;
 
     public boolean getSuccess() {
@@ -21,12 +21,12 @@ public class LoginIdResponse{
         return loginId;
     }
 
-    public String getName() {
-        return name;
+    public String getErrorMessage() {
+        return errorMessage;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
     }
 
     public LoginIdResponse(){
@@ -42,7 +42,7 @@ public class LoginIdResponse{
                 loginId = d.optString("loginId");
             } else {
                 success = false;
-                name = json.optString("errorMsg");
+                errorMessage = json.optString("errorMsg");
             }
 
         } catch (JSONException e) {

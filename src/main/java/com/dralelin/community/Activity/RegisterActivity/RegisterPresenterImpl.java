@@ -37,7 +37,7 @@ public class RegisterPresenterImpl implements RegisterPresenter{
             BindFamilyActivity.start(activity);
             activity.finish();
         }else{
-            ToastUtil.show(response.getName());
+            ToastUtil.show(response.getErrorMessage());
         }
     }
 
