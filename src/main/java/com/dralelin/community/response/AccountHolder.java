@@ -4,18 +4,18 @@ import com.dralelin.community.model.ChatMessage;
 
 public class AccountHolder {
 
-  private ChatMessage accountInfo;
+  private ChatMessage message;
 
   public AccountHolder() {
 
   }
 
-  public AccountHolder(String nickName, String qoocId, int uid, String phoneNumber, String talkId, String talkKey,
-                       String imageUrl) {
-    accountInfo = new ChatMessage(nickName, qoocId, uid, phoneNumber, talkId, talkKey, imageUrl);
+  public AccountHolder(String id, String fromId, int type, String content, String time, String face,
+                       String nick) {
+    message = new ChatMessage(id, fromId, type, content, time, face, nick);
   }
 
-  public ChatMessage getAccountInfo() {
-    return accountInfo;
+  public ChatMessage getMessage() {
+    return message;
   }
 }

@@ -102,7 +102,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
 
     @Override
     public void onMessageReceived(AccountHolder response) {
-        adapter.addMessage(response.getAccountInfo());
+        adapter.addMessage(response.getMessage());
         activity.mListView.setSelection(adapter.getCount() - 1);
      }
 
