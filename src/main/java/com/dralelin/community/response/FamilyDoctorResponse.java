@@ -42,9 +42,7 @@ public class FamilyDoctorResponse {
                 success = true;
                 JSONObject d = json.optJSONObject("familyDoctor");
                 if (d != null) {
-                    Doctor doc = Doctor.parse(d.toString(), 1);
-                    if (doc != null)
-                        doctor = doc;
+                    doctor = Doctor.parse(d.toString(), 1);
                 }
             } else {
                 success = false;

@@ -48,7 +48,6 @@ public class ListDataResult {
             if(errorCode == 1000) {
                 this.success = true;
                 this.count = _json.optInt("count");
-                new HealthRecord();
                 this.data = HealthRecord.parseRecords(_json.optJSONArray("data"),type);
             }else {
                 this.success = false;

@@ -47,8 +47,7 @@ public class ListPageResponse {
 					haveNext = d.optBoolean("have_next");
 					time = d.optString("time");
 					id = d.optString("id");
-					ChatMessage message = new ChatMessage();
-					list = message.parseList(AppConfig.getUserId(ctx), d.optJSONArray("list"));
+					list = ChatMessage.parseList(AppConfig.getUserId(ctx), d.optJSONArray("list"));
 				}
 			}else{
 				success = false;

@@ -97,8 +97,7 @@ public class LoginResponse implements Serializable{
 			if(errorCode == 0)
 			{
 				success = true;
-				FamilyMember user = new FamilyMember();
-				users = user.parseList(json.optJSONArray("users"));
+				users = new FamilyMember().parseList(json.optJSONArray("users"));
 			}else{
 				success = false;
 			}

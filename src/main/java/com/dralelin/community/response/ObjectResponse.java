@@ -11,9 +11,8 @@ public class ObjectResponse{
 		return result;
 	}
 
-	public ObjectResponse(String req) throws JSONException{
-		SignResultModel con = new SignResultModel();
-		result = con.parse(req);
+	public ObjectResponse(String json) throws JSONException{
+		result = SignResultModel.parse(json);
 	}
 
 }

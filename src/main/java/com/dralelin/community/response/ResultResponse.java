@@ -21,9 +21,8 @@ public class ResultResponse{
 		this.success = success;
 	}
 
-	public ResultResponse(String req) throws JSONException{
-		ConsultationPage con = new ConsultationPage();
-		result = con.parse(req);
+	public ResultResponse(String json) throws JSONException{
+		result = ConsultationPage.parse(json);
 		if((Integer.valueOf(result.getErrorCode()) == 1000)||(result.getErrorMsg().equals("成功"))){
 			success = true;
 		}else{

@@ -11,8 +11,7 @@ public class SingleResponse{
 		return result;
 	}
 
-	public SingleResponse(String req) throws JSONException{
-		ReportDetail con = new ReportDetail();
-		result = con.parse(req);
+	public SingleResponse(String json) throws JSONException{
+		result = ReportDetail.parse(json);
 	}
 }

@@ -21,9 +21,8 @@ public class StatusResponse{
 		this.success = success;
 	}
 
-	public StatusResponse(String req) throws JSONException {
-		RecordPage con = new RecordPage();
-		result = con.parse(req);
+	public StatusResponse(String json) throws JSONException {
+		result = RecordPage.parse(json);
 		if(result.getErrorCode().equals("1000")){
 			success = true;
 		}else{

@@ -30,7 +30,6 @@ public class TaggedResponse {
             JSONObject _json = new JSONObject(json);
             this.requestId = requestId;
             errorCode=_json.optInt("errorCode");
-            JSONObject data = _json.optJSONObject("data");
             if(errorCode != 0) {
                 this.success = false;
             } else {

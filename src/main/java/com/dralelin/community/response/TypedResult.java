@@ -37,12 +37,11 @@ public class TypedResult {
     public TypedResult() {
     }
 
-    public TypedResult(String json, int _type) {
+    public TypedResult(String json, int type) {
         try {
             JSONObject _json = new JSONObject(json);
-            type = _type;
+            this.type = type;
             errorCode=_json.optInt("errorCode");
-            JSONObject data = _json.optJSONObject("data");
             // these types report success with 1000, all others with 0
             if(type == 1 || type == 3 || type == 6 || type == 5) {
                 if(errorCode != 1000){
