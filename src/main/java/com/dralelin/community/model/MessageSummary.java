@@ -70,30 +70,30 @@ public class MessageSummary implements Serializable {
      * 返回记录
      */
     public static MessageSummary parse(String json) throws JSONException {
-        MessageSummary consultationPage = new MessageSummary();
+        MessageSummary summary = new MessageSummary();
         JSONObject object = new JSONObject(json);
-        consultationPage.setErrorCode(object.optString("errorCode"));
-        consultationPage.setErrorMsg(object.optString("errorMsg"));
+        summary.setErrorCode(object.optString("errorCode"));
+        summary.setErrorMsg(object.optString("errorMsg"));
         List list = new ArrayList();
-        if (consultationPage.errorCode.equals("1000")) {
+        if (summary.errorCode.equals("1000")) {
             JSONObject checkMsg = object.optJSONObject("checkMsg");
             if (checkMsg != null) {
-                consultationPage.setCheckContent(checkMsg.optString("content"));
-                consultationPage.setCheckTime(checkMsg.optString("msgTime"));
-                consultationPage.setCheckRead(checkMsg.optString("isRead"));
-                list.add(new SystemNotice("检测提醒", consultationPage.checkContent, consultationPage.checkTime, consultationPage.checkRead, R.drawable.icon_check_remind));
+                summary.setCheckContent(checkMsg.optString("content"));
+                summary.setCheckTime(checkMsg.optString("msgTime"));
+                summary.setCheckRead(checkMsg.optString("isRead"));
+                list.add(new SystemNotice("检测提醒", summary.checkContent, summary.checkTime, summary.checkRead, R.drawable.icon_check_remind));
             }
             JSONObject systemMsg = object.optJSONObject("systemMsg");
             if (systemMsg != null) {
-                consultationPage.setSystemContent(systemMsg.optString("content"));
-                consultationPage.setSystemTime(systemMsg.optString("msgTime"));
-                consultationPage.setUnreadNum(systemMsg.optString("unReadNum"));
-                list.add(new SystemNotice("系统通知", consultationPage.systemContent, consultationPage.systemTime, consultationPage.unreadNum, R.drawable.icon_system));
+                summary.setSystemContent(systemMsg.optString("content"));
+                summary.setSystemTime(systemMsg.optString("msgTime"));
+                summary.setUnreadNum(systemMsg.optString("unReadNum"));
+                list.add(new SystemNotice("系统通知", summary.systemContent, summary.systemTime, summary.unreadNum, R.drawable.icon_system));
 
             }
-            consultationPage.setList(list);
+            summary.setList(list);
         }
 
-        return consultationPage;
+        return summary;
     }
 }

@@ -66,16 +66,16 @@ public class RecordPage {
      * 返回记录
      */
     public static RecordPage parse(String json) throws JSONException {
-        RecordPage consultationPage = new RecordPage();
+        RecordPage page = new RecordPage();
         JSONObject object = new JSONObject(json);
-        consultationPage.setErrorCode(object.optString("errorCode"));
-        consultationPage.setErrorMsg(object.optString("errorMsg"));
-        consultationPage.setHasNextPage(object.optString("hasNextPage"));
-        consultationPage.setCount(object.optString("count"));
-        consultationPage.setPageLastTime(object.optString("pageLastTime"));
-        consultationPage.setPageFirstTime(object.optString("pageFirstTime"));
-        if (consultationPage.getErrorCode().equals("1000"))
-            consultationPage.setList(Record.parseList(object.optJSONArray("data")));
-        return consultationPage;
+        page.setErrorCode(object.optString("errorCode"));
+        page.setErrorMsg(object.optString("errorMsg"));
+        page.setHasNextPage(object.optString("hasNextPage"));
+        page.setCount(object.optString("count"));
+        page.setPageLastTime(object.optString("pageLastTime"));
+        page.setPageFirstTime(object.optString("pageFirstTime"));
+        if (page.getErrorCode().equals("1000"))
+            page.setList(Record.parseList(object.optJSONArray("data")));
+        return page;
     }
 }

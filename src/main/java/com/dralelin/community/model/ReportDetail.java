@@ -67,18 +67,18 @@ public class ReportDetail {
      * 返回记录
      */
     public static ReportDetail parse(String json) throws JSONException {
-        ReportDetail consultationPage = new ReportDetail();
+        ReportDetail detail = new ReportDetail();
         JSONObject object = new JSONObject(json);
-        consultationPage.setErrorCode(object.optString("errorCode"));
-        consultationPage.setErrorMsg(object.optString("errorMsg"));
+        detail.setErrorCode(object.optString("errorCode"));
+        detail.setErrorMsg(object.optString("errorMsg"));
         JSONObject data = object.optJSONObject("data");
         if (data == null) {
-            return consultationPage;
+            return detail;
         }
-        consultationPage.setId(data.optString("id"));
-        consultationPage.setTitle(data.optString("title"));
-        consultationPage.setDateTime(data.optString("dateTime"));
-        consultationPage.setDoctorName(data.optString("doctorName"));
+        detail.setId(data.optString("id"));
+        detail.setTitle(data.optString("title"));
+        detail.setDateTime(data.optString("dateTime"));
+        detail.setDoctorName(data.optString("doctorName"));
 
         List list = new ArrayList();
         if (data.has("breathReport") && data.optString("breathReport").length() != 0) {  //呼吸率报告
@@ -103,7 +103,7 @@ public class ReportDetail {
             list.add(new ReportItem("体温报告:", data.optString("tempReport")));
         }
 
-        consultationPage.setList(list);
-        return consultationPage;
+        detail.setList(list);
+        return detail;
     }
 }

@@ -39,16 +39,16 @@ public class ReportCountResponse {
 	}
 
 	public static ReportCountResponse parse(String data) throws JSONException {
-		ReportCountResponse request = new ReportCountResponse();
+		ReportCountResponse response = new ReportCountResponse();
 		JSONObject obj = new JSONObject(data);
-		request.setErrorCode(obj.optString("errorCode"));
-		request.setErrorMessage(obj.optString("errorMsg"));
+		response.setErrorCode(obj.optString("errorCode"));
+		response.setErrorMessage(obj.optString("errorMsg"));
 		JSONObject dataObj = obj.optJSONObject("data");
 		if (dataObj == null) {
-			return request;
+			return response;
 		}
-		request.setSuggestNumber(dataObj.optInt("suggestNumber"));
-		request.setReportNumber(dataObj.optInt("reportNumber"));
-		return request;
+		response.setSuggestNumber(dataObj.optInt("suggestNumber"));
+		response.setReportNumber(dataObj.optInt("reportNumber"));
+		return response;
 	}
 }
