@@ -137,13 +137,13 @@ public class MedicalRecordDetail implements Serializable{
         return list;
     }
 
-    private static List splitCommaList(String t){
+    private static List splitCommaList(String text){
         List<String> list = null;
-        if (t != null && !t.equals("")){
+        if (text != null && !text.equals("")){
             list = new ArrayList<String>();
-            String[] ary= t.split(",");
-            for (int i = 0; i < ary.length; i++){
-                list.add(ary[i]);
+            String[] parts= text.split(",");
+            for (int i = 0; i < parts.length; i++){
+                list.add(parts[i]);
             }
         }
         return list;

@@ -25,7 +25,7 @@ public class UploadUserPhotoTask extends BaseRequest {
 
     @Override
     public void send(Context context) {
-        int url = pos == 1 ? R.string.update_photo : R.string.update_user_photo;
-        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, url), params, new UploadUserPhotoHandler(this));
+        int urlRes = pos == 1 ? R.string.update_photo : R.string.update_user_photo;
+        NetworkUtil.request(context, RequestHeaders.buildStringFromResources(context, urlRes), params, new UploadUserPhotoHandler(this));
     }
 }

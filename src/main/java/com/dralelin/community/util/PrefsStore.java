@@ -53,9 +53,9 @@ public class PrefsStore {
     }
 
 
-    public static void setReceivePush(Context context, boolean isReuceivePush){
+    public static void setReceivePush(Context context, boolean isReceivePush){
         context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE)
-                .edit().putBoolean(receivePushKey, isReuceivePush).commit();
+                .edit().putBoolean(receivePushKey, isReceivePush).commit();
     }
 
     public static boolean isReceivePush(Context context){
