@@ -519,27 +519,27 @@ public class RequestSender {
 
 	/**
 	 * 拉取消息
-	 * @param gId 对方id
-	 * @param did 消息id
-	 * @param startTime 时间
+	 * @param toId 对方id
+	 * @param id 消息id
+	 * @param time 时间
 	 */
-    public void pullMessages(String gId, String did, String startTime) {
+    public void pullMessages(String toId, String id, String time) {
         RequestParams params = new RequestParams();
-        params.add("toid",gId);
-        params.add("id",did);
-        params.add("time",startTime);
-        System.out.println("----toid:"+gId+"id:"+did+"time:"+startTime);
+        params.add("toid",toId);
+        params.add("id",id);
+        params.add("time",time);
+        System.out.println("----toid:"+toId+"id:"+id+"time:"+time);
         PullMessageRequest pullMessageRequest = new PullMessageRequest(params);
         pullMessageRequest.send(context);
     }
 	/**
 	 * 发送消息
-	 * @param gId 对方id
+	 * @param toId 对方id
 	 * @param msg 消息内容
 	 */
-    public void sendMessage(String gId, String msg){
+    public void sendMessage(String toId, String msg){
         RequestParams params = new RequestParams();
-        params.add("toid", gId);
+        params.add("toid", toId);
         params.add("content", msg);
         PostMessageRequest messageRequest = new PostMessageRequest(params);
         messageRequest.send(context);
@@ -740,10 +740,10 @@ public class RequestSender {
     }
 
 	
-    public void uploadImage(File mPhotoFile, String type) {
+    public void uploadImage(File photoFile, String type) {
         RequestParams params = new RequestParams();
         try {
-            params.put("img", mPhotoFile);
+            params.put("img", photoFile);
             params.put("type", type);
             UploadImageTask uploadImageTask = new UploadImageTask(params,null);
             uploadImageTask.send(context);
