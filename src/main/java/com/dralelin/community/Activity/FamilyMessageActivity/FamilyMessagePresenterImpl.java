@@ -49,7 +49,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
         }
         cid = String.valueOf(UserSession.getStatus());
         System.out.println("-----cid"+AppConfig.getClientId(activity));
-        api.sendTimedMessage(cid,cursorId, cursorTime);
+        api.pullMessages(cid,cursorId, cursorTime);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
 
     @Override
     public void onMessageReceived(AccountHolder response) {
-        adapter.addMessage(response.getAccountInfo());
+        adapter.addMessage(response.getMessage());
         activity.mListView.setSelection(adapter.getCount() - 1);
      }
 
@@ -111,7 +111,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
         // scrolled to the top: the page older than the cursor
         if (scrollState == SCROLL_STATE_IDLE && view.getFirstVisiblePosition() == 0 && adapter.getCount() > 0 && !loadingOlder) {
             loadingOlder = true;
-            api.sendTimedMessage(cid, cursorId, cursorTime);
+            api.pullMessages(cid, cursorId, cursorTime);
         }
     }
 

@@ -41,7 +41,7 @@ public class LocationPresenterImpl implements LocationPresenter {
     public void init() {
         baiduMap = activity.mMapView.getMap();
         activity.mLocationBtn.setImageResource(R.drawable.icon_toolbar_gps);
-        apiService.loadOwnerSettings(activity.ownerId);
+        apiService.loadLocation(activity.ownerId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class LocationPresenterImpl implements LocationPresenter {
 
     @Override
     public void onPositionEvent(PositionEvent event) {
-        apiService.loadOwnerDateRange(activity.ownerId, event.getStartDateTime(), event.getEndDateTime());
+        apiService.loadTrack(activity.ownerId, event.getStartDateTime(), event.getEndDateTime());
     }
 
     private void showLocation(double latitude, double longitude) {

@@ -43,7 +43,7 @@ public class ListPresenter implements UploadEventHandler {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
         } else {
-            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), recordId, signType);
+            dataHelper.loadVitalDetail(UserSession.getCurrentUser().getId(), recordId, signType);
         }
     }
 

@@ -44,7 +44,7 @@ public class StepPresenter implements ReportEventHandler {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtil.showNetworkError();
         } else {
-            dataHelper.updateLaunchItem(UserSession.getCurrentUser().getId(), recordId, signType);
+            dataHelper.loadVitalDetail(UserSession.getCurrentUser().getId(), recordId, signType);
         }
     }
 

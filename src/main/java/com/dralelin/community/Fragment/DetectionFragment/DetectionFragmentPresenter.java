@@ -54,7 +54,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
 
     @Override
     public void loadWeather() {
-        sender.submitGroupId(UserSession.getUserId());
+        sender.loadWeather(UserSession.getUserId());
     }
 
     @Override
@@ -64,13 +64,13 @@ public class DetectionFragmentPresenter implements DetectionEvents {
         } else {
             showUser();
             views.getProgressBar().setVisibility(View.VISIBLE);
-            sender.loadOwnerInfo(UserSession.getCurrentUser().getId());
+            sender.loadSignTasks(UserSession.getCurrentUser().getId());
         }
     }
 
     @Override
     public void loadUnreadCounts() {
-        sender.loadUserProfile(UserSession.getCurrentUser().getId());
+        sender.loadUnreadCounts(UserSession.getCurrentUser().getId());
     }
 
     @Override
@@ -178,9 +178,9 @@ public class DetectionFragmentPresenter implements DetectionEvents {
 
     @Override
     public void onEventMainThread(PageInfo pageInfo) {
-        if (pageInfo.getSize() == 603) {
+        if (pageInfo.getPushType() == 603) {
             loadUnreadCounts();
-        } else if (pageInfo.getSize() == 101 || pageInfo.getSize() == 601) {
+        } else if (pageInfo.getPushType() == 101 || pageInfo.getPushType() == 601) {
             EventBus.getDefault().post(new BooleanResponse(true));//家庭消息：主界面"我的"上的红点
         }
     }
