@@ -35,7 +35,7 @@ public class BaseActivityStart extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (PrefsStore.isDialogShown(this)){
-            DialPopupManager.show2();
+            DialPopupManager.show();
         }
     }
 

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivityStart implements RadioGroup.OnChec
         mRadioGroup.setOnCheckedChangeListener(this);
 
         if (PrefsStore.isDialogShown(this)){
-            DialPopupManager.show2();
+            DialPopupManager.show();
         }
         XiTeCommunityApplication.getInstance().setPushEnabled(true);
 

@@ -60,7 +60,7 @@ public class DialPopupManager {
     /**
      * show the dialPopup
      */
-    public static void show2() {
+    public static void show() {
         if (shown) {
             LogUtil.debug(TAG, "已经创建了");
             // 已经存在了

@@ -106,7 +106,7 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
             case R.id.switch_dialog:
                 PrefsStore.setDialogShown(activity, b);
                 if (b) {
-                    DialPopupManager.show2();
+                    DialPopupManager.show();
                     EventTracker.trackBddhan(activity);
                     activity.switch_dialog.setBackgroundResource(R.drawable.toggle_btn_checked);
                 } else {
