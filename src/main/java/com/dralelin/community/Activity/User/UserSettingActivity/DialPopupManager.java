@@ -134,7 +134,6 @@ public class DialPopupManager {
         String message;
         TelephonyManager telMgr = (TelephonyManager) XiTeCommunityApplication.getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         int simState = telMgr.getSimState();
-        Toast toast;
         switch (simState) {
             case TelephonyManager.SIM_STATE_ABSENT:
                 message = "不存在sim卡";
@@ -147,19 +146,18 @@ public class DialPopupManager {
             default:
                 message = "unknow";
                 break;
-            case 2:
+            case TelephonyManager.SIM_STATE_PIN_REQUIRED:
                 message = "Locked: requires the user's SIM PIN to unlock";
                 break;
-            case 3:
+            case TelephonyManager.SIM_STATE_PUK_REQUIRED:
                 message = "Locked: requires the user's SIM PUK to unlock ";
                 break;
-            case 4:
+            case TelephonyManager.SIM_STATE_NETWORK_LOCKED:
                 message = "Locked: requries a network PIN to unlock";
                 break;
 
         }
-        toast = Toast.makeText(XiTeCommunityApplication.getInstance().getApplicationContext(), message, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeCommunityApplication.getInstance().getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         return false;
     }
 
