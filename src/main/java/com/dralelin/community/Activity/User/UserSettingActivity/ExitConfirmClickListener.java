@@ -15,9 +15,9 @@ class ExitConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (presenter.exitState.equals(UserSettingPresenterImpl.ExitState.exit_app)) {
             if (UserSession.isDefaultUser()) {
-                presenter.accountPresenter.fetchGroupList();
+                presenter.requestSender.fetchGroupList();
             } else {
-                presenter.accountPresenter.quitGroup(UserSession.getUserId());
+                presenter.requestSender.quitGroup(UserSession.getUserId());
             }
         }
         dialog.dismiss();

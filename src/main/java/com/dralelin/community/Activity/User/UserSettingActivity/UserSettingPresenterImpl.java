@@ -34,7 +34,7 @@ import java.util.Set;
 public class UserSettingPresenterImpl implements UserSettingPresenter {
     private static final String TAG = UserSettingPresenterImpl.class.getCanonicalName();
     private UserSettingActivity activity;
-    RequestSender accountPresenter;
+    RequestSender requestSender;
 
     ExitState exitState = ExitState.none;
 
@@ -46,9 +46,9 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
 
     public UserSettingPresenterImpl(UserSettingView userSettingView) {
         activity = userSettingView.getActivity();
-        accountPresenter = new RequestSender(activity);
+        requestSender = new RequestSender(activity);
         activity.version.setText("" + AppConfig.getVersionName(activity));
-        accountPresenter.checkVersionUpdate(AppConfig.getVersionCode(activity), null, null);
+        requestSender.checkVersionUpdate(AppConfig.getVersionCode(activity), null, null);
     }
 
     private boolean updateChecked = false;
@@ -141,7 +141,7 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
 
     @Override
     public void onEventMainThread(TaggedResponse info) {
-        accountPresenter.quitGroup(UserSession.getUserId());
+        requestSender.quitGroup(UserSession.getUserId());
     }
 
 
