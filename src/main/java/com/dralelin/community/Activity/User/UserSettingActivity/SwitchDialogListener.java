@@ -10,7 +10,7 @@ final class SwitchDialogListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.onSwitchChanged(compoundButton, b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.onSwitchChanged(compoundButton, isChecked);
     }
 }

@@ -42,8 +42,8 @@ public class UserSettingActivity extends BaseActivityStart implements UserSettin
     public TextView version;
 
     @OnCheckedChanged({R.id.switch_push, R.id.switch_dialog})
-    public void onSwitchChanged(CompoundButton switchButton, boolean b) {
-        presenter.onSwitchChanged(switchButton, b);
+    public void onSwitchChanged(CompoundButton switchButton, boolean isChecked) {
+        presenter.onSwitchChanged(switchButton, isChecked);
     }
 
     @OnClick({R.id.version_layout, R.id.give_score_layout,

@@ -9,7 +9,7 @@ import com.dralelin.community.response.UpdateInfo;
 
 public interface UserSettingPresenter {
 
-    void onSwitchChanged(CompoundButton switchButton, boolean b);
+    void onSwitchChanged(CompoundButton switchButton, boolean isChecked);
 
     void onClick(View v);
 

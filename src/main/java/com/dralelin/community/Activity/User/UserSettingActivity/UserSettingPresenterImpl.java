@@ -88,11 +88,11 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
     }
 
     @Override
-    public void onSwitchChanged(CompoundButton switchButton, boolean b) {
+    public void onSwitchChanged(CompoundButton switchButton, boolean isChecked) {
         switch (switchButton.getId()) {
             case R.id.switch_push:
-                PrefsStore.setReceivePush(activity, b);
-                if (b) {
+                PrefsStore.setReceivePush(activity, isChecked);
+                if (isChecked) {
                     JPushInterface.resumePush(activity.getApplicationContext());
                     JPushInterface.setPushTime(activity, null, 0, 23);
                     activity.switch_push.setBackgroundResource(R.drawable.toggle_btn_checked);
@@ -104,8 +104,8 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
                 }
                 break;
             case R.id.switch_dialog:
-                PrefsStore.setDialogShown(activity, b);
-                if (b) {
+                PrefsStore.setDialogShown(activity, isChecked);
+                if (isChecked) {
                     DialPopupManager.show();
                     EventTracker.trackBddhan(activity);
                     activity.switch_dialog.setBackgroundResource(R.drawable.toggle_btn_checked);
