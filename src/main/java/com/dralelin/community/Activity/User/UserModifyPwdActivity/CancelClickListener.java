@@ -9,7 +9,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
         this.presenter = presenter;
     }
 
-    @Override public void onClick(DialogInterface p0, int p1) {
-        p0.dismiss();
+    @Override public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

@@ -99,13 +99,13 @@ public class ModifyPwdPresenterImpl implements ModifyPwdPresenter,Runnable{
     }
 
     @Override
-    public void onEventMainThread(StatusMessage m) {
-        if (m.getSuccess()) {
-            if ("1000".equals(m.getCode())) {
+    public void onEventMainThread(StatusMessage statusMessage) {
+        if (statusMessage.getSuccess()) {
+            if ("1000".equals(statusMessage.getCode())) {
                 running=false;
                 showRestartDialog();
             } else {
-                ToastUtil.show(m.getMessage());
+                ToastUtil.show(statusMessage.getMessage());
             }
         } else {
             if (!NetworkUtil.isNetworkAvailable(activity)) {

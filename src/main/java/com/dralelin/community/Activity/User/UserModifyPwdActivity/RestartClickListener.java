@@ -11,8 +11,8 @@ class RestartClickListener implements DialogInterface.OnClickListener {
         this.presenter = presenter;
     }
 
-    @Override public void onClick(DialogInterface p0, int p1) {
-        p0.dismiss();
+    @Override public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         presenter.activity.finish();
 
         // 改密码成功后退出该群组

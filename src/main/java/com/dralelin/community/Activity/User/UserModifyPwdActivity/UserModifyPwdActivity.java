@@ -76,8 +76,8 @@ public class UserModifyPwdActivity extends BaseActivityStart implements View.OnF
         context.startActivity(intent);
     }
 
-    @Override public void onFocusChange(View view, boolean b){
-        presenter.onFocusChange(view,b);
+    @Override public void onFocusChange(View view, boolean hasFocus){
+        presenter.onFocusChange(view,hasFocus);
     }
 
     @Override
