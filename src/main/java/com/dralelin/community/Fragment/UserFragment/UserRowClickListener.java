@@ -10,7 +10,7 @@ final class UserRowClickListener implements android.view.View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override public void onClick(android.view.View p0) {
-        fragment.onClick(p0);
+    @Override public void onClick(android.view.View view) {
+        fragment.onClick(view);
     }
 }

@@ -10,7 +10,7 @@ final class ActivityClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
-        target.onClick(p0);
+    public void onClick(View view) {
+        target.onClick(view);
     }
 }

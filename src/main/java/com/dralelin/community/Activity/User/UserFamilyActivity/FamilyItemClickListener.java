@@ -10,7 +10,7 @@ final class FamilyItemClickListener implements AdapterView.OnItemClickListener {
     this.activity = activity;
   }
 
-  @Override public void onItemClick(android.widget.AdapterView<?> p0, android.view.View p1, int p2, long p3) {
-    activity.onItemClick(p0, p1, p2, p3);
+  @Override public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+    activity.onItemClick(parent, view, position, id);
   }
 }

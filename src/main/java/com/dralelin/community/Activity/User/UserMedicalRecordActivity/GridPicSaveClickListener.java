@@ -9,7 +9,7 @@ final class GridPicSaveClickListener implements View.OnClickListener {
     this.activity = activity;
   }
 
-  @Override public void onClick(android.view.View p0) {
-    activity.onClick(p0);
+  @Override public void onClick(android.view.View view) {
+    activity.onClick(view);
   }
 }

@@ -9,7 +9,7 @@ final class BackClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override public void onClick(View p0) {
-        activity.onClick(p0);
+    @Override public void onClick(View view) {
+        activity.onClick(view);
     }
 }

@@ -8,8 +8,8 @@ final class SosNum2ClearListener implements View.OnClickListener {
     this.activity = activity;
   }
   @Override public void onClick(
-    View p0
+    View view
   ) {
-    activity.onClick(p0);
+    activity.onClick(view);
   }
 }
