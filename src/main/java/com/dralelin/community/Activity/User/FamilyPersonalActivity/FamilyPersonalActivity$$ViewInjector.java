@@ -17,7 +17,7 @@ public class FamilyPersonalActivity$$ViewInjector {
         View view;
         view = finder.findRequiredView(source, R.id.head_image_layout, "field 'head_image_layout' and method 'onClick'");
         target.head_image_layout = (RelativeLayout) view;
-        view.setOnClickListener(new ActivityClickListener(target));
+        view.setOnClickListener(new HeadImageClickListener(target));
         target.family_body_layout = (LinearLayout) finder.findRequiredView(source, R.id.family_body_layout, "field 'family_body_layout'");
         target.head_image = (CircleImageView) finder.findRequiredView(source, R.id.head_image, "field 'head_image'");
         target.sex = (TextView) finder.findRequiredView(source, R.id.sex, "field 'sex'");

@@ -2,10 +2,10 @@ package com.dralelin.community.Activity.User.FamilyPersonalActivity;
 
 import android.view.View;
 
-final class ActivityClickListener implements android.view.View.OnClickListener {
+final class HeadImageClickListener implements android.view.View.OnClickListener {
     final FamilyPersonalActivity target;
 
-    ActivityClickListener(FamilyPersonalActivity target) {
+    HeadImageClickListener(FamilyPersonalActivity target) {
         this.target = target;
     }
 
