@@ -2,7 +2,6 @@ package com.dralelin.community.Activity.User.UserMedicalRecordActivity;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.dralelin.cancertool.util.NetworkUtil;
 import com.dralelin.community.R;
@@ -31,7 +30,7 @@ public class UserMedicalRecordPresenterImpl implements UserMedicalRecordPresente
         activity.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         activity.listView.setOnRefreshListener(this);
         activity.listView.setState(CommonFooterView.State.HIDE);
-        ((ListView) activity.listView.getRefreshableView()).setOnItemClickListener(this);
+        activity.listView.getRefreshableView().setOnItemClickListener(this);
         loadRecords();
     }
 

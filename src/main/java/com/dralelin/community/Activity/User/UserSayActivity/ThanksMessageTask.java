@@ -1,7 +1,5 @@
 package com.dralelin.community.Activity.User.UserSayActivity;
 
-import android.widget.ListView;
-
 import com.dralelin.community.R;
 import com.dralelin.community.model.Comment;
 
@@ -19,6 +17,6 @@ class ThanksMessageTask implements Runnable {
         owner.messages.add(comment);
         owner.adapter.setItems(owner.messages);
         owner.adapter.notifyDataSetChanged();
-        ((ListView) owner.activity.mListView.getRefreshableView()).setSelection(owner.adapter.getCount() - 1);
+        owner.activity.mListView.getRefreshableView().setSelection(owner.adapter.getCount() - 1);
     }
 }

@@ -2,7 +2,6 @@ package com.dralelin.community.Activity.User.UserSayActivity;
 
 import android.os.Handler;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.dralelin.cancertool.util.NetworkUtil;
@@ -87,7 +86,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                 messages.add(comment);
                 adapter.setItems(messages);
                 adapter.notifyDataSetChanged();
-                ((ListView) activity.mListView.getRefreshableView()).setSelection(adapter.getCount() - 1);
+                activity.mListView.getRefreshableView().setSelection(adapter.getCount() - 1);
 
                 pageIndex++;
                 handler.postDelayed(scrollTask, 500);
@@ -123,7 +122,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                         adapter.notifyDataSetChanged();
 
                         if (pullRefreshing == false) {
-                            ((ListView) activity.mListView.getRefreshableView()).setSelection(adapter.getCount() - 1);
+                            activity.mListView.getRefreshableView().setSelection(adapter.getCount() - 1);
                         } else {
                             pullRefreshing = false;
                         }
@@ -146,7 +145,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                     adapter.notifyDataSetChanged();
 
                     if (pullRefreshing == false) {
-                        ((ListView) activity.mListView.getRefreshableView()).setSelection(adapter.getCount() - 1);
+                        activity.mListView.getRefreshableView().setSelection(adapter.getCount() - 1);
                     } else {
                         pullRefreshing = false;
                     }
