@@ -169,8 +169,8 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
         requestMessages();
     }
 
-    String formatTime(String seconds) {
-        Long timestamp = Long.parseLong(seconds);
+    String formatTime(String millis) {
+        Long timestamp = Long.parseLong(millis);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(timestamp);
         return format.format(date);
