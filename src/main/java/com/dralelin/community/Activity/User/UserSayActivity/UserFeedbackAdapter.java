@@ -33,16 +33,16 @@ public class UserFeedbackAdapter extends BaseListAdapter {
 
     @Override
     public int getLayoutId(int type) {
-        int m_resId = 0;
+        int layoutId = 0;
         switch (type) {
             case 0:
-                m_resId = R.layout.say_right_chat_item_layout;
+                layoutId = R.layout.say_right_chat_item_layout;
                 break;
             case 1:
-                m_resId = R.layout.say_left_chat_item_layout;
+                layoutId = R.layout.say_left_chat_item_layout;
                 break;
         }
-        return m_resId;
+        return layoutId;
     }
 
     @Override
