@@ -104,7 +104,7 @@ public class SosPresenterImpl implements SosPresenter {
         LogUtil.debug(TAG,"fetchTelEvent");
         if(event.isReady()){
             if("1000".equals(event.getErrorCode())){
-                int state=Integer.parseInt(event.getState()+"");
+                int state=Integer.parseInt(event.getState());
 
                 boolean sosEmpty = isEmpty(event.getSosNum1()) && isEmpty(event.getSosNum2()) && isEmpty(event.getSosNum3());
                 if(!sosEmpty) {
