@@ -1,5 +1,6 @@
 package com.dralelin.community.Activity.User.UserCenterActivity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -143,7 +144,7 @@ public class UserCenterController implements UserCenterHandler{
     public void handleActivityResult(int requestCode, int resultCode, final Intent data) {
         switch (requestCode) {
             case 1:
-                if (resultCode == activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     // 判断手机是否插入sd卡
                     if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         LogUtil.debug(TAG, "SD card is not avaiable/writeable right now.");
@@ -190,7 +191,7 @@ public class UserCenterController implements UserCenterHandler{
                 }
                 break;
             case 2:// 相册中选择
-                if (resultCode == activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     String path = ImageHelper.loadPhotoFromIntent(data, 1);
                     if (path != null) {
 
