@@ -17,8 +17,8 @@ public class ConsigneePresenterImpl implements ConsigneePresenter {
     private ListView listView;
 
 
-    public ConsigneePresenterImpl(ConsigneeView resource) {
-        activity=resource.getActivity();
+    public ConsigneePresenterImpl(ConsigneeView view) {
+        activity=view.getActivity();
         listView=activity.mlist;
         FiveFieldBean mFiveFieldBean = new FiveFieldBean("小明", "123456", "东莞", "松山湖", "52300");
         adapter = new ConsigneeAdapter(activity);

@@ -6,6 +6,6 @@ import android.widget.AdapterView;
 public interface EditAddressPresenter {
     void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
 
-    void onClick(View mUpdate);
+    void onClick(View view);
 
 }
