@@ -89,7 +89,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                 activity.mListView.getRefreshableView().setSelection(adapter.getCount() - 1);
 
                 pageIndex++;
-                handler.postDelayed(scrollTask, 500);
+                handler.postDelayed(thanksMessageTask, 500);
             } else {
                 ToastUtil.show("发送失败");
             }
@@ -177,5 +177,5 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
     }
 
     private Handler handler = new Handler();
-    Runnable scrollTask = new ThanksMessageTask(this);
+    Runnable thanksMessageTask = new ThanksMessageTask(this);
 }
