@@ -9,7 +9,7 @@ final class DialDragListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        LogUtil.debug(DialPopupManager.TAG, "action:" + String.valueOf(action));
+        LogUtil.debug(DialPopupManager.TAG, "action:" + action);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 DialPopupManager.touchDownRawX = (int) event.getRawX();
