@@ -2,7 +2,6 @@ package com.dralelin.community.Activity.User.UserSayActivity;
 
 import android.os.Handler;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.dralelin.cancertool.util.NetworkUtil;
@@ -87,10 +86,10 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                 messages.add(comment);
                 adapter.setItems(messages);
                 adapter.notifyDataSetChanged();
-                ((ListView) activity.mListView.getRefreshableView()).setSelection(adapter.getCount() - 1);
+                activity.mListView.getRefreshableView().setSelection(adapter.getCount() - 1);
 
                 pageIndex++;
-                handler.postDelayed(scrollTask, 500);
+                handler.postDelayed(thanksMessageTask, 500);
             } else {
                 ToastUtil.show("发送失败");
             }
@@ -123,7 +122,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                         adapter.notifyDataSetChanged();
 
                         if (pullRefreshing == false) {
-                            ((ListView) activity.mListView.getRefreshableView()).setSelection(adapter.getCount() - 1);
+                            activity.mListView.getRefreshableView().setSelection(adapter.getCount() - 1);
                         } else {
                             pullRefreshing = false;
                         }
@@ -146,7 +145,7 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
                     adapter.notifyDataSetChanged();
 
                     if (pullRefreshing == false) {
-                        ((ListView) activity.mListView.getRefreshableView()).setSelection(adapter.getCount() - 1);
+                        activity.mListView.getRefreshableView().setSelection(adapter.getCount() - 1);
                     } else {
                         pullRefreshing = false;
                     }
@@ -170,13 +169,13 @@ public class UserSayPresenter implements SayPresenter, PullToRefreshBase.OnRefre
         requestMessages();
     }
 
-    String formatTime(String seconds) {
-        Long timestamp = Long.parseLong(seconds);
+    String formatTime(String millis) {
+        Long timestamp = Long.parseLong(millis);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(timestamp);
         return format.format(date);
     }
 
     private Handler handler = new Handler();
-    Runnable scrollTask = new ThanksMessageTask(this);
+    Runnable thanksMessageTask = new ThanksMessageTask(this);
 }

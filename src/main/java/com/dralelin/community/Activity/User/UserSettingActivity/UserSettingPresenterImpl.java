@@ -34,7 +34,7 @@ import java.util.Set;
 public class UserSettingPresenterImpl implements UserSettingPresenter {
     private static final String TAG = UserSettingPresenterImpl.class.getCanonicalName();
     private UserSettingActivity activity;
-    RequestSender accountPresenter;
+    RequestSender requestSender;
 
     ExitState exitState = ExitState.none;
 
@@ -46,9 +46,9 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
 
     public UserSettingPresenterImpl(UserSettingView userSettingView) {
         activity = userSettingView.getActivity();
-        accountPresenter = new RequestSender(activity);
+        requestSender = new RequestSender(activity);
         activity.version.setText("" + AppConfig.getVersionName(activity));
-        accountPresenter.checkVersionUpdate(AppConfig.getVersionCode(activity), null, null);
+        requestSender.checkVersionUpdate(AppConfig.getVersionCode(activity), null, null);
     }
 
     private boolean updateChecked = false;
@@ -88,11 +88,11 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
     }
 
     @Override
-    public void onSwitchChanged(CompoundButton switchButton, boolean b) {
+    public void onSwitchChanged(CompoundButton switchButton, boolean isChecked) {
         switch (switchButton.getId()) {
             case R.id.switch_push:
-                PrefsStore.setReceivePush(activity, b);
-                if (b) {
+                PrefsStore.setReceivePush(activity, isChecked);
+                if (isChecked) {
                     JPushInterface.resumePush(activity.getApplicationContext());
                     JPushInterface.setPushTime(activity, null, 0, 23);
                     activity.switch_push.setBackgroundResource(R.drawable.toggle_btn_checked);
@@ -104,9 +104,9 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
                 }
                 break;
             case R.id.switch_dialog:
-                PrefsStore.setDialogShown(activity, b);
-                if (b) {
-                    DialPopupManager.show2();
+                PrefsStore.setDialogShown(activity, isChecked);
+                if (isChecked) {
+                    DialPopupManager.show();
                     EventTracker.trackBddhan(activity);
                     activity.switch_dialog.setBackgroundResource(R.drawable.toggle_btn_checked);
                 } else {
@@ -141,7 +141,7 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
 
     @Override
     public void onEventMainThread(TaggedResponse info) {
-        accountPresenter.quitGroup(UserSession.getUserId());
+        requestSender.quitGroup(UserSession.getUserId());
     }
 
 
