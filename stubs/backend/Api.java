@@ -1,5 +1,5 @@
-// Replacement for the app's backend server (the real one can't be had): one small handler per endpoint of
-// ../shared/map/backend-endpoints.md (E01-E55), working on the Store and answering in the JSON shape the app's handler parses.
+// Replacement for the app's backend server (the real one can't be had): one small handler per endpoint that the app calls,
+// working on the Store and answering in the JSON shape the app's handler parses.
 // routes() is the one list of the URL string resources; the path of each is "/" + its name (values/urls.xml says the same).
 package backend;
 
@@ -219,7 +219,7 @@ class Api {
         return !code.isEmpty() && code.equals(db.codes.get(phone));
     }
 
-    // ---- A. account ----
+    // ---- account ----
 
     private Object login(Req r) throws Exception {
         JSONObject a = accountOf(r.s("groupId"));
@@ -321,7 +321,7 @@ class Api {
                 .put("groupId", f.optString("groupId")).put("gId", f.optString("gId")));
     }
 
-    // ---- B. doctors, booking ----
+    // ---- doctors, booking ----
 
     private String title(String table, String id) {
         JSONObject row = db.find(table, "id", id);
@@ -349,7 +349,7 @@ class Api {
         return doctors;
     }
 
-    /** E15, E17, E21: a page of doctors whose name holds the text; count is the total for the followed doctors, else the page's size. */
+    /** A page of doctors whose name holds the text; count is the total for the followed doctors, else the page's size. */
     private Object doctors(Req r, List<JSONObject> doctors, String name, boolean total) throws Exception {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject d : doctors) {
@@ -382,7 +382,7 @@ class Api {
                 .put("isFollowed", follows(r).toString().contains("\"" + id + "\"") ? "1" : "0").put("consults", d.optJSONArray("consults"));
     }
 
-    /** E12: follows the doctor, or stops following. */
+    /** Follows the doctor, or stops following. */
     private Object follow(Req r) throws Exception {
         JSONArray ids = follows(r);
         for (int i = 0; i < ids.length(); i++) {
@@ -418,7 +418,7 @@ class Api {
         return null;
     }
 
-    /** E13: this week (flag 1) or next week (flag 2), Monday to Sunday. */
+    /** This week (flag 1) or next week (flag 2), Monday to Sunday. */
     private Object schedule(Req r) throws Exception {
         JSONObject d = db.find("doctors", "id", r.s("doctorId"));
         if (d == null) {
@@ -448,7 +448,7 @@ class Api {
         return ok(1000, "成功").put("order", order).put("payways", payways);
     }
 
-    /** E14: takes a free slot and makes an order. */
+    /** Takes a free slot and makes an order. */
     private Object book(Req r) throws Exception {
         JSONObject s = r.p.optJSONObject("schedule");
         JSONObject d = s == null ? null : db.find("doctors", "id", s.optString("doctorId"));
@@ -468,7 +468,7 @@ class Api {
                 .put("price", consult.optString("price")).put("medicalRecord", r.p.optJSONObject("medicalRecord"))));
     }
 
-    /** E16: pay, confirm, or just read (comment) an order. */
+    /** Pay, confirm, or just read (comment) an order. */
     private Object orderInfo(Req r) throws Exception {
         JSONObject order = db.find("orders", "orderNo", r.s("orderNo"));
         if (order == null) {
@@ -488,7 +488,7 @@ class Api {
         return ok(0, "成功").put("count", page.size()).put("commentDataList", new JSONArray(page));
     }
 
-    /** E22: the comment goes on the order and into the doctor's comments. */
+    /** The comment goes on the order and into the doctor's comments. */
     private Object commentOrder(Req r) throws Exception {
         JSONObject order = db.find("orders", "orderNo", r.s("orderNo"));
         if (order == null) {
@@ -505,7 +505,7 @@ class Api {
         return ok(1000, "评价成功");
     }
 
-    /** E23: one progress message per order of the user, newest first. */
+    /** One progress message per order of the user, newest first. */
     private Object orderMessages(Req r) throws Exception {
         List<JSONObject> orders = Store.newestFirst(db.where("orders", "owner", key(r)), "orderTime");
         int pageNo = r.p.optInt("pageNo", 1), pageSize = r.p.optInt("pageSize", 20);
@@ -526,7 +526,7 @@ class Api {
         return ok(1000, "成功").put("pageNo", pageNo).put("totalPage", (orders.size() + pageSize - 1) / pageSize).put("messages", messages);
     }
 
-    // ---- C. location ----
+    // ---- location ----
 
     private Object location(Req r) throws Exception {
         List<JSONObject> points = Store.newestFirst(db.where("positions", "ownerId", r.s("ownerId")), "positionTime");
@@ -544,9 +544,9 @@ class Api {
         return wrap(ok(0, "成功").put("data", data));
     }
 
-    // ---- D. family chat, notices ----
+    // ---- family chat, notices ----
 
-    /** E26: ten messages of the family, newest first, older than the cursor id. */
+    /** Ten messages of the family, newest first, older than the cursor id. */
     private Object pullChat(Req r) throws Exception {
         List<JSONObject> all = db.where("chats", "gId", family(r).optInt("gId"));
         Collections.reverse(all);
@@ -592,7 +592,7 @@ class Api {
         return count;
     }
 
-    /** E28: the newest check reminder and the newest system notice with the unread count. */
+    /** The newest check reminder and the newest system notice with the unread count. */
     private Object messageSummary(Req r) throws Exception {
         JSONObject result = ok(1000, "成功");
         List<JSONObject> checks = notices(r, "check"), system = notices(r, "system");
@@ -607,7 +607,7 @@ class Api {
         return result;
     }
 
-    /** E29: type 1 marks the check reminders read, type 2 the task reminders. */
+    /** Type 1 marks the check reminders read, type 2 the task reminders. */
     private Object markNoticesRead(Req r) throws Exception {
         for (JSONObject n : notices(r, r.p.optInt("type") == 2 ? "task" : "check")) {
             n.put("isRead", "1");
@@ -615,7 +615,7 @@ class Api {
         return ok(1000, "成功");
     }
 
-    /** E30: ten system notices a page; the ones sent are read. */
+    /** Ten system notices a page; the ones sent are read. */
     private Object systemNotices(Req r) throws Exception {
         List<JSONObject> system = notices(r, "system");
         int pageNo = r.p.optInt("pageNo", 1);
@@ -632,13 +632,13 @@ class Api {
                 .put("unreadCount", String.valueOf(unreadCount(notices(r, null), "isRead", "0")));
     }
 
-    // ---- E. advice, month reports ----
+    // ---- advice, month reports ----
 
     private int unread(String table, JSONObject member) {
         return unreadCount(db.where(table, "ownerId", member.optString("id")), "unread", "1");
     }
 
-    /** E31, E33: ten items a page, newest first, older than the time cursor pageLastTime ("-1" or "" = first page). */
+    /** Ten items a page, newest first, older than the time cursor pageLastTime ("-1" or "" = first page). */
     private Object timeline(Req r, String table) throws Exception {
         String timeKey = "createTime";
         String cursor = r.s("pageLastTime");
@@ -674,7 +674,7 @@ class Api {
                 .put("dateTime", a.optString("createTime")).put("content", a.optString("content")));
     }
 
-    /** E34: the report; reading it marks it read. */
+    /** The report; reading it marks it read. */
     private Object reportDetail(Req r) throws Exception {
         JSONObject report = ownedRow(r, "reports");
         if (report == null) {
@@ -692,7 +692,7 @@ class Api {
         return ok(1000, "成功").put("data", new JSONObject().put("suggestNumber", unread("advice", m)).put("reportNumber", unread("reports", m)));
     }
 
-    /** E36: readType 1 = an advice, otherwise a month report. */
+    /** readType 1 = an advice, otherwise a month report. */
     private Object markRead(Req r) throws Exception {
         JSONObject row = db.find("1".equals(r.s("readType")) ? "advice" : "reports", "id", r.s("reportId"));
         if (row == null) {
@@ -702,7 +702,7 @@ class Api {
         return ok(1000, "成功");
     }
 
-    // ---- F. user centre ----
+    // ---- user centre ----
 
     private Object checkVersion(Req r) throws Exception {
         JSONObject v = db.version;
@@ -716,7 +716,7 @@ class Api {
                 .put("content", r.s("content")).put("addtime", Store.now()).put("isReply", "0")));
     }
 
-    /** E39: the user's items from offset start (newest first), each after its replies; past the end, the one greeting reply. */
+    /** The user's items from offset start (newest first), each after its replies; past the end, the one greeting reply. */
     private Object pullFeedback(Req r) throws Exception {
         List<JSONObject> mine = new ArrayList<>();
         for (JSONObject f : db.where("feedback", "owner", key(r))) {
@@ -752,7 +752,7 @@ class Api {
         return result;
     }
 
-    /** E41: the numbers are kept; state 0 = set, waiting for the device. */
+    /** The numbers are kept; state 0 = set, waiting for the device. */
     private Object setSos(Req r) throws Exception {
         JSONObject m = db.find("members", "id", r.s("ownerId"));
         if (m == null) {
@@ -773,7 +773,7 @@ class Api {
         return wrap(new JSONObject().put("rtn", ""));
     }
 
-    /** E43: type "user" changes the account's password, otherwise the family's. */
+    /** Type "user" changes the account's password, otherwise the family's. */
     private Object changePassword(Req r) throws Exception {
         JSONObject me = me(r);
         JSONObject owner = "user".equals(r.s("type")) && me.has("loginId") ? me : family(r);
@@ -806,7 +806,7 @@ class Api {
         return null;
     }
 
-    /** E47: a new record, or the one of that name updated. */
+    /** A new record, or the one of that name updated. */
     private Object saveMedicalRecord(Req r) throws Exception {
         JSONObject record = recordNamed(r);
         if (record == null) {
@@ -825,7 +825,7 @@ class Api {
                 : err(1001, "没有这份病历").put("medicalRecord", new JSONObject().put("name", r.s("name")).put("pics", "").put("recordPics", "[]"));
     }
 
-    /** E49: the image is kept and served at /files/<fileName>. */
+    /** The image is kept and served at /files/<fileName>. */
     private Object uploadImage(Req r) throws Exception {
         byte[] image = r.files.get("img");
         if (image == null) {
@@ -836,7 +836,7 @@ class Api {
         return ok(0, "上传成功").put("data", new JSONObject().put("fileName", fileName).put("url", base + "/files/" + fileName));
     }
 
-    /** E50: the uploaded image becomes the user's face (no userId) or a family member's photo; answers errorCode success or 1001. */
+    /** The uploaded image becomes the user's face (no userId) or a family member's photo; answers errorCode success or 1001. */
     private Object setPhoto(Req r, int success) throws Exception {
         String fileName = r.s("photo");
         JSONObject member = db.find("members", "id", r.s("userId"));
@@ -852,7 +852,7 @@ class Api {
         return ok(success, "设置成功").put("data", url);
     }
 
-    // ---- G. vital signs ----
+    // ---- vital signs ----
 
     private List<JSONObject> readings(String ownerId, int type) {
         List<JSONObject> rows = new ArrayList<>();
@@ -885,7 +885,7 @@ class Api {
         return v;
     }
 
-    /** E51: the newest reading of each of the nine signs (validType 3 = not measured yet); a star for each measured today. */
+    /** The newest reading of each of the nine signs (validType 3 = not measured yet); a star for each measured today. */
     private Object signs(Req r) throws Exception {
         JSONObject m = db.find("members", "id", r.s("ownerId"));
         if (m == null) {
@@ -910,7 +910,7 @@ class Api {
                 .put("detail", detail));
     }
 
-    /** E52: the reading with that id, else the newest of the type (the pedometer asks by launchDateTime, a date or a time). */
+    /** The reading with that id, else the newest of the type (the pedometer asks by launchDateTime, a date or a time). */
     private Object vitalDetail(Req r, int type) throws Exception {
         JSONObject found = null;
         if (!r.s("id").isEmpty()) {
@@ -938,7 +938,7 @@ class Api {
     }
 
     /**
-     * E54: the last week (flag 0) or month (flag 1) up to today, one point a day: the mean score, and the mean value
+     * The last week (flag 0) or month (flag 1) up to today, one point a day: the mean score, and the mean value
      * measured in the morning / afternoon / night (glucose: fasting / not fasting). Type 1000 = the systolic pressure.
      */
     private Object vitalTrend(Req r, int type) throws Exception {
