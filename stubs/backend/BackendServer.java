@@ -56,7 +56,6 @@ public class BackendServer {
     }
 
     /** The last verification code sent to this phone (there is no SMS here), or null. */
-    @SuppressWarnings("unchecked")
     public static String lastCode(String phone) {
         return codes().get(phone);
     }
