@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated analytics agent com.b.a.b_2 (its real names are not known): takes the page, event,
+// Stand-in for the analytics agent com.b.a.b_2, under the names the app calls: takes the page, event,
 // setting and exit calls that EventTracker, MainActivity and UserSettingActivity make, reports nothing.
 package com.b.a;
 

@@ -21,7 +21,7 @@ public class TimePickerDialog extends DialogFragment {
         void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute);
     }
 
-    /** The fork's "back" listener; it is only known under its obfuscated name. */
+    /** The fork's "back" listener, under the name the app calls it by. */
     public interface d {
         void a();
     }

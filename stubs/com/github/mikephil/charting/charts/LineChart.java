@@ -109,7 +109,7 @@ public class LineChart extends Chart {
         visibleYRangeAxis = axis;
     }
 
-    /** The app calls this no-argument method under its obfuscated name; its real name is not known. It only takes the call. */
+    /** A no-argument call that the app makes on the chart, under the name it calls; it only takes the call. */
     public void y() {
     }
 }
