@@ -103,13 +103,13 @@ public class DetectionTest {
     /** Logs in to the 王家 family (members 11 王建国 and 12 刘秀英) and waits for the nine sign cells. */
     static MainActivity main() {
         MainActivity main = TestSupport.login("13800000001", "123456");
-        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        GridView grid = main.findViewById(R.id.gridview);
         TestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 9);
         return main;
     }
 
     private static DetailActivity bloodPressureDetail(MainActivity main) {
-        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        GridView grid = main.findViewById(R.id.gridview);
         grid.performItemClick(grid, 5, 5);
         return TestSupport.next(DetailActivity.class);
     }
@@ -118,7 +118,7 @@ public class DetectionTest {
     public void todaysSignsShowTheNewestReadingsWeatherAndUnreadBadge() throws Exception {
         MainActivity main = main();
         JSONObject bp = newest("11", 6);
-        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        GridView grid = main.findViewById(R.id.gridview);
         assertEquals(bp.getInt("shrinkVal") + "/" + bp.getInt("diastolicVal"), cell(grid, 5));
         assertEquals(main.getResources().getColor(R.color.green), colour(grid, 5)); // today's readings: normal, and one attention
         assertEquals(main.getResources().getColor(R.color.yellow), colour(grid, 3));
@@ -141,7 +141,7 @@ public class DetectionTest {
         main.findViewById(R.id.lay_userinfo).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         JSONObject bp = newest("12", 6);
-        GridView grid = (GridView) main.findViewById(R.id.gridview);
+        GridView grid = main.findViewById(R.id.gridview);
         TestSupport.waitFor(() -> (bp.optInt("shrinkVal") + "/" + bp.optInt("diastolicVal")).equals(cell(grid, 5)));
         assertEquals("刘秀英", text(main, R.id.txt_username));
 
@@ -184,7 +184,7 @@ public class DetectionTest {
             detail.finish();
         }
         DetailActivity urine = openDetail(7, "113"); // the older urinalysis, with one abnormal item (protein, row 4)
-        ListView items = (ListView) urine.findViewById(R.id.listview);
+        ListView items = urine.findViewById(R.id.listview);
         TestSupport.waitFor(() -> items.getAdapter().getCount() > 4);
         assertEquals("是否正常", text(items.getAdapter().getView(0, null, items), R.id.result_tv));
         assertEquals("正常", text(items.getAdapter().getView(3, null, items), R.id.result_tv));
@@ -217,7 +217,7 @@ public class DetectionTest {
     public void historyListsTheReadingsOpensOneAndSwitchesSignType() throws Exception {
         bloodPressureDetail(main()).mBtnHistory.performClick();
         HistoryActivity history = TestSupport.next(HistoryActivity.class);
-        ListView list = (ListView) history.findViewById(R.id.list_history);
+        ListView list = history.findViewById(R.id.list_history);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2 + 2);
 
         list.performItemClick(null, 1, 1);
@@ -234,7 +234,7 @@ public class DetectionTest {
     public void historyStopsPagingAtTheLastPage() {
         bloodPressureDetail(main()).mBtnHistory.performClick();
         HistoryActivity history = TestSupport.next(HistoryActivity.class);
-        ListView list = (ListView) history.findViewById(R.id.list_history);
+        ListView list = history.findViewById(R.id.list_history);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4 && list.getLastVisiblePosition() == 3);
         View footer = list.getAdapter().getView(3, null, list);
         ((AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener"))
@@ -253,12 +253,12 @@ public class DetectionTest {
         }
         TestSupport.serve(seed.toString());
         bloodPressureDetail(main()).mBtnHistory.performClick();
-        ListView list = (ListView) TestSupport.next(HistoryActivity.class).findViewById(R.id.list_history);
+        ListView list = TestSupport.next(HistoryActivity.class).findViewById(R.id.list_history);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 50 + 2);
         for (int i = 0; i < 50; i++) { // down to the footer
             list.scrollListBy(list.getHeight());
         }
-        AbsListView.OnScrollListener scroll = (AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener");
+        AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
         TestSupport.offline(() -> scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE));
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 51 + 2);
@@ -270,8 +270,8 @@ public class DetectionTest {
         HistoryActivity history = TestSupport.next(HistoryActivity.class);
         history.findViewById(R.id.chart_radio).performClick();
         ShadowLooper.idleMainLooper();
-        TrendView trend = (TrendView) history.findViewById(R.id.trend_view);
-        GraduationView axis = (GraduationView) history.findViewById(R.id.graduation_view);
+        TrendView trend = history.findViewById(R.id.trend_view);
+        GraduationView axis = history.findViewById(R.id.graduation_view);
         TestSupport.waitFor(() -> trend.getDates() != null && trend.getDates().length == 7);
         assertArrayEquals(new String[]{"120", "90", "60", "30"}, axis.getValues());
         JSONObject bp = newest("11", 6);
@@ -311,7 +311,7 @@ public class DetectionTest {
                     new Intent(RuntimeEnvironment.getApplication(), HistoryActivity.class).putExtra("bundle", bundle));
             history.findViewById(R.id.chart_radio).performClick();
             ShadowLooper.idleMainLooper();
-            TextView series = (TextView) history.findViewById(R.id.btn_trend1);
+            TextView series = history.findViewById(R.id.btn_trend1);
             TestSupport.waitFor(() -> expected[2].equals(series.getText().toString()));
             String[] axis = ((GraduationView) history.findViewById(R.id.graduation_view)).getValues();
             assertEquals(expected[1], axis[0]);

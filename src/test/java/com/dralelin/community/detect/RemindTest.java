@@ -134,8 +134,8 @@ public class RemindTest {
         ListView reports = list(remind, R.id.fragment_month);
         TestSupport.waitFor(() -> reports.getAdapter().getCount() == 4 && reports.getLastVisiblePosition() == 3);
         View footer = reports.getAdapter().getView(3, null, reports);
-        ((android.widget.AbsListView.OnScrollListener) org.robolectric.util.ReflectionHelpers.getField(reports, "mOnScrollListener"))
-                .onScrollStateChanged(reports, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        ((AbsListView.OnScrollListener) ReflectionHelpers.getField(reports, "mOnScrollListener"))
+                .onScrollStateChanged(reports, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertEquals(View.GONE, ((ViewGroup) footer).getChildAt(0).getVisibility());
     }
 
@@ -144,7 +144,7 @@ public class RemindTest {
         MainActivity main = DetectionTest.main();
         MessageActivity.start(main);
         MessageActivity messages = TestSupport.next(MessageActivity.class);
-        ListView list = (ListView) messages.findViewById(R.id.message_listview);
+        ListView list = messages.findViewById(R.id.message_listview);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
         list.performItemClick(null, 0, 0);
         CheckActivity check = TestSupport.next(CheckActivity.class);

@@ -68,7 +68,7 @@ public class DoctorTest {
     }
 
     static AdapterView<?> list(Activity screen, int id) {
-        return (AdapterView<?>) screen.findViewById(id);
+        return screen.findViewById(id);
     }
 
     /** The row at this position (a pull list has its header at 0), made by the list's own adapter once its data is there. */
@@ -123,7 +123,7 @@ public class DoctorTest {
         AppointmentProcessActivity appointments = open(main, R.id.lay_booking, AppointmentProcessActivity.class);
         int position = 1;
         while (row(appointments.listView, position).findViewById(R.id.content_hint_layout).getVisibility() != View.VISIBLE) position++;
-        Button button = (Button) row(appointments.listView, position).findViewById(R.id.enter_state);
+        Button button = row(appointments.listView, position).findViewById(R.id.enter_state);
         assertEquals("立即评价", button.getText().toString());
         button.performClick();
         DCCommentAddActivity add = TestSupport.next(DCCommentAddActivity.class);
@@ -149,7 +149,7 @@ public class DoctorTest {
         TestSupport.next(DoctorDetailActivity.class);
 
         View row = row(mine.listview, 1);
-        ImageView photo = (ImageView) row.findViewById(R.id.user_header);
+        ImageView photo = row.findViewById(R.id.user_header);
         TestSupport.waitFor(() -> shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.header_user1);
         EventBus.getDefault().post(new ListResponse("{\"errorCode\":0,\"count\":1,\"list\":[{\"id\":\"9\",\"name\":\"王医生\",\"face\":\"\"}]}"));
         mine.listview.getAdapter().getView(1, row, mine.listview);
@@ -169,7 +169,7 @@ public class DoctorTest {
     public void searchFindsDoctorsByNameAndClearEmptiesTheField() {
         DepartmentListActivity departments = open(doctorTab("13800000001"), R.id.lay_finddoctor, DepartmentListActivity.class);
         SearchDoctorActivity search = open(departments, R.id.btn_search, SearchDoctorActivity.class);
-        EditText field = (EditText) search.findViewById(R.id.edit_text);
+        EditText field = search.findViewById(R.id.edit_text);
         field.setText("刘");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("刘芳", text(row(list(search, R.id.listview), 1), R.id.name));
@@ -187,7 +187,7 @@ public class DoctorTest {
         detail.findViewById(R.id.radio_nextweek).performClick();
         TestSupport.waitFor(() -> !thisWeek.equals(text(row(grid, 0), R.id.date)));
 
-        Button show = (Button) detail.findViewById(R.id.btn_showcomment);
+        Button show = detail.findViewById(R.id.btn_showcomment);
         show.performClick();
         assertEquals("收起评论", show.getText().toString());
         AdapterView<?> comments = list(detail, R.id.listview_comment);
@@ -227,7 +227,7 @@ public class DoctorTest {
     @Test
     public void dailyTestPageGoesBackToItsStartThenCloses() {
         TestActivity test = open(doctorTab("13800000001"), R.id.btn_test, TestActivity.class);
-        WebView web = (WebView) test.findViewById(R.id.about_web);
+        WebView web = test.findViewById(R.id.about_web);
         String home = test.getString(R.string.api_small_test);
         assertEquals(home, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, home + "?page=2");

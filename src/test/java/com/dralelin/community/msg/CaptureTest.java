@@ -69,7 +69,7 @@ public class CaptureTest {
         TestSupport.next(BindFamilyActivity.class).findViewById(R.id.btn_logincode).performClick();
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
         CaptureActivity capture = TestSupport.next(CaptureActivity.class);
-        SurfaceView preview = (SurfaceView) capture.findViewById(R.id.preview_view);
+        SurfaceView preview = capture.findViewById(R.id.preview_view);
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
         }

@@ -91,7 +91,7 @@ public class ChatTest {
         chat.mContentEdit.setText("到家了");
         chat.findViewById(R.id.sumbit_btn).performClick();
         TestSupport.waitFor(() -> rows.getCount() == count + 1);
-        TextView shown = (TextView) rows.getView(count, null, chat.mListView).findViewById(R.id.chat_content);
+        TextView shown = rows.getView(count, null, chat.mListView).findViewById(R.id.chat_content);
         assertEquals("到家了", shown.getText().toString());
         assertEquals(1, rows.getItemViewType(count));
         assertEquals("", chat.mContentEdit.getText().toString());

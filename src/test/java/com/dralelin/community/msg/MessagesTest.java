@@ -54,7 +54,7 @@ public class MessagesTest {
     @Test
     public void summaryOpensCheckReminderAndSystemNotices() {
         MessageActivity messages = openMessages();
-        ListView list = (ListView) messages.findViewById(R.id.message_listview);
+        ListView list = messages.findViewById(R.id.message_listview);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("检测提醒", row(list, 0).getTitle());
         assertEquals("王建国今天的血压偏高，请注意复测。", row(list, 0).getContent());
@@ -65,7 +65,7 @@ public class MessagesTest {
         assertEquals(row(list, 0).getContent(), shown.getContent());
         click(list, 1);
         SystemNoticeActivity notices = TestSupport.next(SystemNoticeActivity.class);
-        ListView noticeList = (ListView) notices.findViewById(R.id.system_notice_listview);
+        ListView noticeList = notices.findViewById(R.id.system_notice_listview);
         TestSupport.waitFor(() -> noticeList.getAdapter().getCount() > 0);
         assertEquals(row(list, 1).getContent(), ((MessageItem) noticeList.getAdapter().getItem(0)).getContent());
     }
@@ -73,20 +73,20 @@ public class MessagesTest {
     @Test
     public void offlineShowsTheCachedSummaryOrEmptyRows() {
         MessageActivity messages = openMessages();
-        ListView list = (ListView) messages.findViewById(R.id.message_listview);
+        ListView list = messages.findViewById(R.id.message_listview);
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 2 && row(list, 0).getContent().length() > 0);
         String online = row(list, 0).getContent();
         TestSupport.destroyAll();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MessageActivity cached = TestSupport.start(MessageActivity.class, null);
-        ListView cachedList = (ListView) cached.findViewById(R.id.message_listview);
+        ListView cachedList = cached.findViewById(R.id.message_listview);
         ShadowLooper.idleMainLooper();
         assertEquals(online, row(cachedList, 0).getContent());
 
         RuntimeEnvironment.getApplication().deleteFile("myMessage" + UserSession.getCurrentIndex());
         MessageActivity empty = TestSupport.start(MessageActivity.class, null);
-        ListView emptyList = (ListView) empty.findViewById(R.id.message_listview);
+        ListView emptyList = empty.findViewById(R.id.message_listview);
         ShadowLooper.idleMainLooper();
         assertEquals("", row(emptyList, 1).getContent());
         click(emptyList, 1);

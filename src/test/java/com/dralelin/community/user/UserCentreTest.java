@@ -173,7 +173,7 @@ public class UserCentreTest {
     public void medicalRecordOpensPreviewsAndDeletesAPicture() {
         UserMedicalRecordActivity list = open(mine(), R.id.medical_record_row, UserMedicalRecordActivity.class);
         waitFor(() -> rows(list.listView) == 1);
-        shadowOf((ListView) list.listView).performItemClick(1);
+        shadowOf(list.listView).performItemClick(1);
         MedicalRecordAddActivity record = next(MedicalRecordAddActivity.class);
         waitFor(() -> "王建国".equals(record.ask_name.getText().toString()));
         assertEquals("13900000011", record.book_mobile.getText().toString());
@@ -193,7 +193,7 @@ public class UserCentreTest {
     public void recordPicturePreviewLeftWithTheBackKeyKeepsItsDeletions() {
         UserMedicalRecordActivity list = open(mine(), R.id.medical_record_row, UserMedicalRecordActivity.class);
         waitFor(() -> rows(list.listView) == 1);
-        shadowOf((ListView) list.listView).performItemClick(1);
+        shadowOf(list.listView).performItemClick(1);
         TextView pics = next(MedicalRecordAddActivity.class).findViewById(R.id.record_pics);
         waitFor(() -> "病历图片(2)".equals(pics.getText().toString()));
         pics.performClick();
