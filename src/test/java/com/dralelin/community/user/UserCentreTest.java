@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-/** The user centre (issue 8): each job from Main's Mine tab against the backend replacement, then the rules they rest on. */
+/** The user centre: each job from Main's Mine tab against the backend replacement, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
 
