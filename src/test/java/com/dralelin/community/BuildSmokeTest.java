@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The build's first screen: the user agreement opens with its layout, and its back button closes it. */
+/** The user agreement opens with its layout, and its back button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildSmokeTest {
 
