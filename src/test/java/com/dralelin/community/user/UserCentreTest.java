@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-/** The user centre (issue 8): each job from Main's Mine tab against the backend replacement, then the rules they rest on. */
+/** The user centre: each job from Main's Mine tab against the backend replacement, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
 
@@ -173,7 +173,7 @@ public class UserCentreTest {
     public void medicalRecordOpensPreviewsAndDeletesAPicture() {
         UserMedicalRecordActivity list = open(mine(), R.id.medical_record_row, UserMedicalRecordActivity.class);
         waitFor(() -> rows(list.listView) == 1);
-        shadowOf((ListView) list.listView).performItemClick(1);
+        shadowOf(list.listView).performItemClick(1);
         MedicalRecordAddActivity record = next(MedicalRecordAddActivity.class);
         waitFor(() -> "王建国".equals(record.ask_name.getText().toString()));
         assertEquals("13900000011", record.book_mobile.getText().toString());
@@ -193,7 +193,7 @@ public class UserCentreTest {
     public void recordPicturePreviewLeftWithTheBackKeyKeepsItsDeletions() {
         UserMedicalRecordActivity list = open(mine(), R.id.medical_record_row, UserMedicalRecordActivity.class);
         waitFor(() -> rows(list.listView) == 1);
-        shadowOf((ListView) list.listView).performItemClick(1);
+        shadowOf(list.listView).performItemClick(1);
         TextView pics = next(MedicalRecordAddActivity.class).findViewById(R.id.record_pics);
         waitFor(() -> "病历图片(2)".equals(pics.getText().toString()));
         pics.performClick();
