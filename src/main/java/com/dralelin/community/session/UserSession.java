@@ -13,14 +13,14 @@ import java.util.List;
  */
 public class UserSession {
     /** 测试家庭号和密码 */
-    public static final String DEFAULT_USER_ID = "10000";
+    public static final String DEFAULT_GROUP_ID = "10000";
     public static final String DEFAULT_PASSWORD = "123456";
 
-    private static String email;
-    private static String userId;
-    private static int status;
-    private static String token;
-    private static String headImage;
+    private static String loginId;
+    private static String groupId;
+    private static int gId;
+    private static String avatarUrl;
+    private static String auth;
     private static String userName;
     private static String mobile;
     private static String communityId;
@@ -32,11 +32,11 @@ public class UserSession {
      * 保存登录结果
      */
     public static void applyUserDetails(LoginResponse response) {
-        email = response.getLoginId();
-        headImage = response.getAuth();
-        userId = response.getGroupId();
-        status = response.getGId();
-        token = response.getFace();
+        loginId = response.getLoginId();
+        auth = response.getAuth();
+        groupId = response.getGroupId();
+        gId = response.getGId();
+        avatarUrl = response.getFace();
         userName = response.getNickName();
         mobile = response.getPhone();
         communityId = response.getCommunityId();
@@ -44,44 +44,44 @@ public class UserSession {
         currentIndex = 0;
     }
 
-    public static String getEmail() {
-        return email;
+    public static String getLoginId() {
+        return loginId;
     }
 
-    public static void setEmail(String loginId) {
-        email = loginId;
+    public static void setLoginId(String loginId) {
+        UserSession.loginId = loginId;
     }
 
     /** 家庭号 */
-    public static String getUserId() {
-        return userId;
+    public static String getGroupId() {
+        return groupId;
     }
 
-    public static void setUserId(String groupId) {
-        userId = groupId;
+    public static void setGroupId(String groupId) {
+        UserSession.groupId = groupId;
     }
 
-    public static boolean hasUserId() {
-        return !TextUtils.isEmpty(userId) && !"0".equals(userId);
+    public static boolean hasGroupId() {
+        return !TextUtils.isEmpty(groupId) && !"0".equals(groupId);
     }
 
     /** 家庭的 gId */
-    public static int getStatus() {
-        return status;
+    public static int getGId() {
+        return gId;
     }
 
     /** 头像地址 */
-    public static String getToken() {
-        return token;
+    public static String getAvatarUrl() {
+        return avatarUrl;
     }
 
-    public static void setToken(String url) {
-        token = url;
+    public static void setAvatarUrl(String url) {
+        avatarUrl = url;
     }
 
     /** 请求头 AUTH */
-    public static String getHeadImage() {
-        return headImage;
+    public static String getAuth() {
+        return auth;
     }
 
     public static String getUserName() {
@@ -97,12 +97,12 @@ public class UserSession {
     }
 
     /** 是否社区用户 */
-    public static boolean hasAvatar() {
+    public static boolean isCommunityUser() {
         return !TextUtils.isEmpty(communityId) && !"0".equals(communityId);
     }
 
     public static boolean isDefaultUser() {
-        return DEFAULT_USER_ID.equals(userId);
+        return DEFAULT_GROUP_ID.equals(groupId);
     }
 
     public static List getUsers() {

@@ -36,7 +36,7 @@ class UploadUserPhotoHandler extends TextHttpResponseHandler {
             if (task.pos == 1) {
                 StringDataResult result = StringDataResult.parse(s);
                 if (result.getErrorCode() == 1000) {
-                    UserSession.setToken(task.image.getUrl());
+                    UserSession.setAvatarUrl(task.image.getUrl());
                 }
                 EventBus.getDefault().post(result);
             } else {

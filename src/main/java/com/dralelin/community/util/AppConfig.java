@@ -33,7 +33,7 @@ public class AppConfig {
 
     /** 当前登录账号，聊天中“我”的 id */
     public static String getUserId(Context context) {
-        return UserSession.getEmail();
+        return UserSession.getLoginId();
     }
 
     /** 本应用是否有页面在运行 */

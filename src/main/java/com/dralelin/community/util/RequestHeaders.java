@@ -28,9 +28,9 @@ public class RequestHeaders
 		NetworkUtil.getHttpClient().addHeader("VER", String.valueOf(AppConfig.getVersionCode(context)));
 		System.out.println("----head+VER"+AppConfig.getVersionCode(context));
 		NetworkUtil.getHttpClient().addHeader("CTYPE", "2");
-		if (!TextUtils.isEmpty(UserSession.getHeadImage()))
+		if (!TextUtils.isEmpty(UserSession.getAuth()))
 		{
-			NetworkUtil.getHttpClient().addHeader("AUTH", UserSession.getHeadImage());
+			NetworkUtil.getHttpClient().addHeader("AUTH", UserSession.getAuth());
 		}
 	}
 }

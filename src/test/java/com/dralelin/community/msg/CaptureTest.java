@@ -110,7 +110,7 @@ public class CaptureTest {
         shadowOf(camera()).invokePreviewCallback(frame(camera(), encrypt(GROUP)));
         TestSupport.waitFor(capture::isFinishing);
         TestSupport.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, UserSession.getStatus());
+        assertEquals(1, UserSession.getGId());
         TestSupport.next(MainActivity.class);
     }
 

@@ -78,7 +78,7 @@ public class AccountTest {
         TestSupport.next(MainActivity.class);
         assertEquals("13800000001", PrefsStore.getGroupId(login));
         assertEquals("123456", PrefsStore.getGroupPwd(login));
-        assertEquals("10001", UserSession.getUserId());
+        assertEquals("10001", UserSession.getGroupId());
     }
 
     @Test
@@ -151,7 +151,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
 
         nextStartGoesTo(MainActivity.class);
-        assertEquals("10001", UserSession.getUserId());
+        assertEquals("10001", UserSession.getGroupId());
     }
 
     @Test
@@ -190,7 +190,7 @@ public class AccountTest {
         dialog.findViewById(R.id.btn_login).performClick();
         TestSupport.waitFor(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(UserSession.DEFAULT_USER_ID, UserSession.getUserId());
+        assertEquals(UserSession.DEFAULT_GROUP_ID, UserSession.getGroupId());
         TestSupport.next(MainActivity.class);
     }
 

@@ -61,9 +61,9 @@ public class StartTest {
     @Test
     public void laterRunsLogInAndGoWhereTheServerSays() {
         assertEquals(MainActivity.class.getName(), launchWith("13800000001", "123456"));
-        assertEquals("10001", UserSession.getUserId());
+        assertEquals("10001", UserSession.getGroupId());
         assertEquals(BindFamilyActivity.class.getName(), launchWith("13800000002", "123456"));
-        assertEquals("20002", UserSession.getEmail());
+        assertEquals("20002", UserSession.getLoginId());
         assertEquals(RegisterActivity.class.getName(), launchWith("10001", "666666"));
         assertEquals(LoginActivity.class.getName(), launchWith("13800000001", "wrong"));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());

@@ -101,7 +101,7 @@ public class UserCentreTest {
         centre.head_image_layout.performClick();
         takePhoto(centre);
         waitFor(() -> "修改头像成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(UserSession.getToken(), UserSession.getToken().contains("/files/clientImg"));
+        assertTrue(UserSession.getAvatarUrl(), UserSession.getAvatarUrl().contains("/files/clientImg"));
 
         centre.nick_name_layout.performClick();
         NicknameActivity nick = next(NicknameActivity.class);
@@ -129,7 +129,7 @@ public class UserCentreTest {
         family.release_bound_btn.performClick();
         waitFor(() -> "已解除绑定".equals(ShadowToast.getTextOfLatestToast()));
         next(BindFamilyActivity.class);
-        assertEquals("0", UserSession.getUserId());
+        assertEquals("0", UserSession.getGroupId());
     }
 
     @Test

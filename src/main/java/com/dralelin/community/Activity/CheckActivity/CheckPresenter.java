@@ -23,10 +23,10 @@ public class CheckPresenter implements CheckView {
         view.tv_content.setText(model.getContent());
         view.tv_message_date.setText(model.getTime());
         if(model.getTitle().equals(view.getResources().getString(R.string.check_label))){
-           sender.loadByGidType(UserSession.getStatus() , 1);
+           sender.loadByGidType(UserSession.getGId() , 1);
            System.out.println("------------x+check");
         }else if(model.getTitle().equals(view.getResources().getString(R.string.task_remind))){
-            sender.loadByGidType(UserSession.getStatus() , 2);
+            sender.loadByGidType(UserSession.getGId() , 2);
             System.out.println("------------x+task");
         }
 

@@ -47,7 +47,7 @@ public class FamilyMessagePresenterImpl implements FamilyMessagePresenter, AbsLi
             cursorTime = "";
             cursorId = "";
         }
-        cid = String.valueOf(UserSession.getStatus());
+        cid = String.valueOf(UserSession.getGId());
         System.out.println("-----cid"+AppConfig.getClientId(activity));
         api.sendTimedMessage(cid,cursorTime, cursorId);
     }

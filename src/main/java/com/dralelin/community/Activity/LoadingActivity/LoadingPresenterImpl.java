@@ -49,7 +49,7 @@ public class LoadingPresenterImpl implements LoadingPresenter {
         }
         Toast.makeText(activity, response.getErrorMessage(), Toast.LENGTH_SHORT).show();
         if (response.getErrorCode() == 2015) {
-            UserSession.setEmail(response.getLoginId());
+            UserSession.setLoginId(response.getLoginId());
             BindFamilyActivity.start(activity);
         } else if (response.getErrorCode() == 2000) {
             ToastUtil.show("\u60a8\u4f7f\u7528\u7684\u662f\u5bb6\u5ead\u53f7\u767b\u5f55\uff0c\u8bf7\u6ce8\u518c\u65b0\u8d26\u53f7\uff0c\u5e76\u7ed1\u5b9a\u5bb6\u5ead\u53f7");

@@ -182,7 +182,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		
 		if (success) {
 			accountManager
-					.joinGroupByPassword(UserSession.getEmail(), strGid, strPwd);
+					.joinGroupByPassword(UserSession.getLoginId(), strGid, strPwd);
 			finish();
 		} else {
 			if (captureHandler != null) {

@@ -105,7 +105,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             activity.finish();
         } else {
             if (response.getErrorCode() == 2015) {
-                UserSession.setEmail(response.getLoginId());
+                UserSession.setLoginId(response.getLoginId());
                 PrefsStore.setGroupPwd(activity, pendingPassword);
                 BindFamilyActivity.start(activity);
                 activity.finish();

@@ -55,7 +55,7 @@ public class LoginTestDialog extends Dialog implements View.OnClickListener {
 			ToastUtil.showNetworkError();
 			return;
 		}
-		accountManager.joinGroupByPassword(UserSession.getEmail(),
-				UserSession.DEFAULT_USER_ID, UserSession.DEFAULT_PASSWORD);
+		accountManager.joinGroupByPassword(UserSession.getLoginId(),
+				UserSession.DEFAULT_GROUP_ID, UserSession.DEFAULT_PASSWORD);
 	}
 }

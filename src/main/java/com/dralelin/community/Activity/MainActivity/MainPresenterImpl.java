@@ -109,7 +109,7 @@ public class MainPresenterImpl implements MainPresenter {
             case R.id.detection_radio:
                 viewPager.setCurrentItem(0);
                 DetectionFragment fragment = (DetectionFragment) ((FragmentAdapter) viewPager.getAdapter()).fragments.get(0);
-                if (UserSession.hasUserId()){
+                if (UserSession.hasGroupId()){
                     fragment.refresh();
                 }
 

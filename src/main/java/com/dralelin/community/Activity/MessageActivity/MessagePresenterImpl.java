@@ -57,7 +57,7 @@ public class MessagePresenterImpl implements MessagePresenter {
             }
             EventBus.getDefault().post(messageSummary);
         } else {
-            remoteLoader.loadByGid(UserSession.getStatus());
+            remoteLoader.loadByGid(UserSession.getGId());
         }
     }
 

@@ -61,7 +61,7 @@ public class BindFamilyPresenterImpl implements BindFamilyPresenter {
         } else if (TextUtils.isEmpty(password)) {
             ToastUtil.show("密码不能为空");
         } else {
-            service.joinGroupByPassword(UserSession.getEmail(), familyId, password);
+            service.joinGroupByPassword(UserSession.getLoginId(), familyId, password);
         }
     }
 

@@ -44,7 +44,7 @@ public class BindPhonePresenterImpl implements BindPhonePresenter {
            if(TextUtils.isEmpty(activity.edit_code.getText().toString())){
                ToastUtil.show("验证码不能为空");
            }else{
-               service.joinGroupByPasswordRetry(phone, UserSession.getUserId(),"");
+               service.joinGroupByPasswordRetry(phone, UserSession.getGroupId(),"");
            }
         }
     }

@@ -27,7 +27,7 @@ public class RegisterPresenterImpl implements RegisterPresenter{
     public void onEventMainThread(LoginIdResponse response) {
         if (response.getSuccess()){
             ToastUtil.show("注册成功");
-            UserSession.setEmail(response.getLoginId());
+            UserSession.setLoginId(response.getLoginId());
             PrefsStore.setGroupId(activity, activity.edit_phone.getText().toString());
             PrefsStore.setGroupPwd(activity, activity.edit_password.getText().toString());
             if (countDownTimer != null) {

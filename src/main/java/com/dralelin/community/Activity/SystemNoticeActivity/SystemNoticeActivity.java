@@ -57,7 +57,7 @@ public class SystemNoticeActivity extends BaseActivityStart implements AbsListVi
 
     private void loadPage() {
         loading = true;
-        remoteLoader.loadGidPage(UserSession.getStatus(), pageNo);
+        remoteLoader.loadGidPage(UserSession.getGId(), pageNo);
     }
 
     public void onEventMainThread(MessagePage page) {

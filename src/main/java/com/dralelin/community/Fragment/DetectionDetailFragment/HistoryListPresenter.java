@@ -57,7 +57,7 @@ public class HistoryListPresenter implements AbsListView.OnScrollListener, Histo
         {
             firstLoad = first;
             if (first) pageIndex = 1;
-            dataModel.loadDataPage(UserSession.getCurrentUser().getId(), UserSession.getStatus(), i, pageIndex, pageSize);
+            dataModel.loadDataPage(UserSession.getCurrentUser().getId(), UserSession.getGId(), i, pageIndex, pageSize);
         }
     }
 

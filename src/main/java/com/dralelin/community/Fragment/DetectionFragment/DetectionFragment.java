@@ -169,7 +169,7 @@ public class DetectionFragment extends BaseFragment implements DetectionViews {
      */
     private boolean updateDataVisibility() {
         boolean hasUser = false;
-        if (!UserSession.hasUserId()) {
+        if (!UserSession.hasGroupId()) {
             no_data_view.setVisibility(View.VISIBLE);
             has_data_view.setVisibility(View.GONE);
             tip_icon.setImageResource(R.drawable.data_background);

@@ -54,7 +54,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
 
     @Override
     public void loadWeather() {
-        sender.submitGroupId(UserSession.getUserId());
+        sender.submitGroupId(UserSession.getGroupId());
     }
 
     @Override

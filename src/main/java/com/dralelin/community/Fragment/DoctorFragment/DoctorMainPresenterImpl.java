@@ -27,7 +27,7 @@ public class DoctorMainPresenterImpl implements DoctorMainPresenter {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lay_booking:
-                if (UserSession.hasAvatar()) {
+                if (UserSession.isCommunityUser()) {
                     bookNewView.setVisibility(View.GONE);
                     AppointmentProcessActivity.start(activity);
                 } else {
@@ -35,14 +35,14 @@ public class DoctorMainPresenterImpl implements DoctorMainPresenter {
                 }
                 break;
             case R.id.lay_finddoctor:
-                if (UserSession.hasAvatar()) {
+                if (UserSession.isCommunityUser()) {
                     DepartmentListActivity.start(activity);
                 } else {
                     CommunityUserActivity.startCommunityUser(activity);
                 }
                 break;
             case R.id.lay_mydoctor:
-                if (UserSession.hasAvatar()) {
+                if (UserSession.isCommunityUser()) {
                     MyDoctorActivity.start(activity);
                 } else {
                     CommunityUserActivity.startCommunityUser(activity);

@@ -57,7 +57,7 @@ public class UserPresenterImpl implements UserPresenter {
 
     @Override
     public void refreshInfo() {
-        imageLoader.displayImage(UserSession.getToken(), fragment.head_image, displayOptions);
+        imageLoader.displayImage(UserSession.getAvatarUrl(), fragment.head_image, displayOptions);
         String userName = UserSession.getUserName();
         if (userName == null || "".equals(userName))
             userName = activity.getResources().getString(R.string.unset_nick);
@@ -68,7 +68,7 @@ public class UserPresenterImpl implements UserPresenter {
     @Override
     public void refreshUnread() {
         needRefresh = false;
-        requestSender.loadUnreadMsg(UserSession.getStatus() + "");
+        requestSender.loadUnreadMsg(UserSession.getGId() + "");
     }
 
     @Override

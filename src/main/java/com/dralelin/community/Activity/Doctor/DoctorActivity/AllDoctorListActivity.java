@@ -40,7 +40,7 @@ public class AllDoctorListActivity extends BaseActivityStart implements AdapterV
         super.onCreate(savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         departmentId = getIntent().getStringExtra("departmentId");
-        userToken = UserSession.getHeadImage();
+        userToken = UserSession.getAuth();
         titleText.setText(getIntent().getStringExtra("departmentTitle"));
 
         presenter = new AllDoctorListPresenter(this);

@@ -46,8 +46,8 @@ public class DoctorDetailPresenter implements DoctorDetailCallback {
 
     @Override
     public void loadDoctorDetail() {
-        if (!TextUtils.isEmpty(activity.doctorId) && !TextUtils.isEmpty(UserSession.getEmail())) {
-            dataRequest.followDoctor(activity.doctorId, UserSession.getEmail());
+        if (!TextUtils.isEmpty(activity.doctorId) && !TextUtils.isEmpty(UserSession.getLoginId())) {
+            dataRequest.followDoctor(activity.doctorId, UserSession.getLoginId());
             loadScheduleWeek("1");
             loadComments();
         } else {

@@ -68,7 +68,7 @@ public class UserCenterController implements UserCenterHandler{
             imageLoader.displayImage("file://" + PrefsStore.getHeadImage(activity), activity.head_image, displayOptions);
 
         }else {
-            imageLoader.displayImage(UserSession.getToken(), activity.head_image, displayOptions);
+            imageLoader.displayImage(UserSession.getAvatarUrl(), activity.head_image, displayOptions);
         }
     }
 

@@ -30,7 +30,7 @@ public class FamilyPresenterImpl implements FamilyPresenter{
         if (UserSession.isDefaultUser()) {
             activity.user_id.setText(activity.getResources().getString(R.string.test_account));
         } else {
-            activity.user_id.setText(UserSession.getUserId()+"");
+            activity.user_id.setText(UserSession.getGroupId()+"");
         }
     }
 
@@ -60,7 +60,7 @@ public class FamilyPresenterImpl implements FamilyPresenter{
         if (eventItem.isSuccess()) {
             ToastUtil.show("已解除绑定");
             activity.finish();
-            UserSession.setUserId("0");
+            UserSession.setGroupId("0");
 
             BindFamilyActivity.start(activity);
         } else {

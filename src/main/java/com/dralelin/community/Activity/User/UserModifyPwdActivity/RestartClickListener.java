@@ -16,6 +16,6 @@ class RestartClickListener implements DialogInterface.OnClickListener {
         presenter.activity.finish();
 
         // 改密码成功后退出该群组
-        presenter.userRequest.quitGroup(UserSession.getUserId());
+        presenter.userRequest.quitGroup(UserSession.getGroupId());
     }
 }

@@ -17,7 +17,7 @@ class ExitConfirmClickListener implements DialogInterface.OnClickListener {
             if (UserSession.isDefaultUser()) {
                 presenter.accountPresenter.fetchGroupList();
             } else {
-                presenter.accountPresenter.quitGroup(UserSession.getUserId());
+                presenter.accountPresenter.quitGroup(UserSession.getGroupId());
             }
         }
         dialog.dismiss();

@@ -141,7 +141,7 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
 
     @Override
     public void onEventMainThread(TaggedResponse info) {
-        accountPresenter.quitGroup(UserSession.getUserId());
+        accountPresenter.quitGroup(UserSession.getGroupId());
     }
 
 
