@@ -13,9 +13,9 @@ public class DoctorBusinessRequest extends BaseRequest {
 	
 	int requestType = 0;// 0:亲友下的医生请求，1：医生详情请求,2:关注，3：根据医生获取医生出诊计划的请求
 	
-	public DoctorBusinessRequest(RequestParams host,int requesttype) {
-        super(host);
-        this.requestType = requesttype;
+	public DoctorBusinessRequest(RequestParams params,int requestType) {
+        super(params);
+        this.requestType = requestType;
 	}
 	@Override
 	public void send(Context context) {

@@ -12,8 +12,8 @@ public class FamilyAccountRequest extends BaseRequest {
 	
 	int requestType = 0;// 0:注册请求，1：绑定亲友，2：解绑亲友
 	
-	public FamilyAccountRequest(RequestParams host,int requestType) {
-        super(host);
+	public FamilyAccountRequest(RequestParams params,int requestType) {
+        super(params);
         this.requestType = requestType;
 	}
 	@Override

@@ -9,8 +9,8 @@ import com.dralelin.community.R;
 import com.dralelin.community.util.RequestHeaders;
 
 public class LoginRequest extends BaseRequest {
-	public LoginRequest(RequestParams host) {
-        super(host);
+	public LoginRequest(RequestParams params) {
+        super(params);
     }
 
 	@Override

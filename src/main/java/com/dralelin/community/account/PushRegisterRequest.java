@@ -10,8 +10,8 @@ import com.dralelin.community.util.RequestHeaders;
 
 public class PushRegisterRequest extends BaseRequest {
 
-	public PushRegisterRequest(RequestParams host) {
-		super(host);
+	public PushRegisterRequest(RequestParams params) {
+		super(params);
 	}
 
 	@Override

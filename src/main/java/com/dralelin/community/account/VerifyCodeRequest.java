@@ -12,9 +12,9 @@ public class VerifyCodeRequest extends BaseRequest {
 	
 	int requestType = 0;// 1：注册验证码,2:忘记密码验证码,3:忘记密码
 	
-	public VerifyCodeRequest(RequestParams host,int requesttype) {
-        super(host);
-        this.requestType = requesttype;
+	public VerifyCodeRequest(RequestParams params,int requestType) {
+        super(params);
+        this.requestType = requestType;
 	}
 	@Override
 	public void send(Context context) {

@@ -11,8 +11,8 @@ import com.dralelin.community.util.RequestHeaders;
 public class WeatherRequest extends BaseRequest {
 	static final String TAG = WeatherRequest.class.getCanonicalName();
 	
-	public WeatherRequest(RequestParams host) {
-        super(host);
+	public WeatherRequest(RequestParams params) {
+        super(params);
     }
     @Override
     public void send(Context context) {
