@@ -15,7 +15,7 @@ public class LoginActivity$$ViewInjector
         finder.findRequiredView(source, R.id.login, "method 'click'").setOnClickListener(
             new LoginClickListener(target));
         finder.findRequiredView(source, R.id.btn_login_test, "method 'click'")
-                .setOnClickListener(new TestLoginClickListener(target));
+                .setOnClickListener(new ForgetPasswordClickListener(target));
         finder.findRequiredView(source, R.id.btn_register, "method 'click'").setOnClickListener(
             new RegisterClickListener(target));
     }

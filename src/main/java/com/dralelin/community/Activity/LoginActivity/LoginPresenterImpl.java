@@ -45,8 +45,8 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void onClick(View p0) {
-        switch (p0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.login:
                 login();
                 break;

@@ -2,11 +2,11 @@ package com.dralelin.community.Activity.LoginActivity;
 
 import android.view.View;
 
-final class TestLoginClickListener implements View.OnClickListener
+final class ForgetPasswordClickListener implements View.OnClickListener
 {
     final LoginActivity activity;
 
-    TestLoginClickListener(LoginActivity activity)
+    ForgetPasswordClickListener(LoginActivity activity)
     {
         this.activity = activity;
     }
