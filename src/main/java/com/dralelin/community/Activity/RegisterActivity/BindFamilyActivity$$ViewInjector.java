@@ -1,6 +1,5 @@
 package com.dralelin.community.Activity.RegisterActivity;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ public class BindFamilyActivity$$ViewInjector {
         target.toolbar_back = (ImageView) finder.findRequiredView(source, R.id.toolbar_back, "field 'toolbar_back'");
         target.toolbar_title = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
         target.toolbar_save = (TextView) finder.findRequiredView(source, R.id.toolbar_save, "field 'toolbar_save' and method 'click'");
-        ((View) target.toolbar_save).setOnClickListener(new BindFamilySaveClick(target));
+        target.toolbar_save.setOnClickListener(new BindFamilySaveClick(target));
         target.edit_famileyid = (EditText) finder.findRequiredView(source, R.id.edit_famileyid, "field 'edit_famileyid'");
         target.edit_famileypwd = (EditText) finder.findRequiredView(source, R.id.edit_famileypwd, "field 'edit_famileypwd'");
         finder.findRequiredView(source, R.id.btn_bind, "method 'click'").setOnClickListener(new BindFamilyBindClick(target));

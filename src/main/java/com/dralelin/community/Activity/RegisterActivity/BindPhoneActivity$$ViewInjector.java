@@ -1,6 +1,5 @@
 package com.dralelin.community.Activity.RegisterActivity;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ public class BindPhoneActivity$$ViewInjector {
         target.toolbar_back = (ImageView) finder.findRequiredView(source, R.id.toolbar_back, "field 'toolbar_back'");
         target.toolbar_title = (TextView) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
         target.toolbar_save = (TextView) finder.findRequiredView(source, R.id.toolbar_save, "field 'toolbar_save' and method 'click'");
-        ((View) target.toolbar_save).setOnClickListener(new BindPhoneSaveClick(target));
+        target.toolbar_save.setOnClickListener(new BindPhoneSaveClick(target));
         target.edit_phone = (EditText) finder.findRequiredView(source, R.id.edit_phone, "field 'edit_phone'");
         target.edit_code = (EditText) finder.findRequiredView(source, R.id.edit_code, "field 'edit_code'");
         finder.findRequiredView(source, R.id.btn_bind, "method 'click'").setOnClickListener(new BindPhoneBindClick(target));

@@ -1,6 +1,5 @@
 package com.dralelin.community.Activity.RegisterActivity;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,9 +15,9 @@ public class RegisterActivity$$ViewInjector {
         target.edit_password = (EditText) finder.findRequiredView(source, R.id.edit_password, "field 'edit_password'");
         target.check_user = (CheckBox) finder.findRequiredView(source, R.id.check_user, "field 'check_user'");
         target.btn_getcode = (Button) finder.findRequiredView(source, R.id.btn_getcode, "field 'btn_getcode' and method 'click'");
-        ((View) target.btn_getcode).setOnClickListener(new RegisterGetCodeClick(target));
+        target.btn_getcode.setOnClickListener(new RegisterGetCodeClick(target));
         target.btn_register = (Button) finder.findRequiredView(source, R.id.btn_register, "field 'btn_register' and method 'click'");
-        ((View) target.btn_register).setOnClickListener(new RegisterSubmitClick(target));
+        target.btn_register.setOnClickListener(new RegisterSubmitClick(target));
         finder.findRequiredView(source, R.id.protocol_user, "method 'click'").setOnClickListener(new RegisterProtocolClick(target));
         finder.findRequiredView(source, R.id.btn_login, "method 'click'").setOnClickListener(new RegisterLoginClick(target));
     }
