@@ -8,8 +8,8 @@ import android.view.View;
 final class BindFamilyBindClick implements View.OnClickListener {
     final BindFamilyActivity activity;
 
-    BindFamilyBindClick(BindFamilyActivity finder) {
-        this.activity = finder;
+    BindFamilyBindClick(BindFamilyActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

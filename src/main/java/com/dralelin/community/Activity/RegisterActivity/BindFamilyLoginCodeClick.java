@@ -8,8 +8,8 @@ import android.view.View;
 final class BindFamilyLoginCodeClick implements View.OnClickListener {
     final BindFamilyActivity activity;
 
-    BindFamilyLoginCodeClick(BindFamilyActivity finder) {
-        this.activity = finder;
+    BindFamilyLoginCodeClick(BindFamilyActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import android.view.View;
 final class BindFamilyLoginTestClick implements View.OnClickListener {
     final BindFamilyActivity activity;
 
-    BindFamilyLoginTestClick(BindFamilyActivity finder) {
-        this.activity = finder;
+    BindFamilyLoginTestClick(BindFamilyActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import android.view.View;
 final class BindFamilySaveClick implements View.OnClickListener {
     final BindFamilyActivity activity;
 
-    BindFamilySaveClick(BindFamilyActivity finder) {
-        this.activity = finder;
+    BindFamilySaveClick(BindFamilyActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

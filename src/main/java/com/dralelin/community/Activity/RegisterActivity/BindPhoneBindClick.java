@@ -5,8 +5,8 @@ import android.view.View;
 final class BindPhoneBindClick implements View.OnClickListener {
     final BindPhoneActivity activity;
 
-    BindPhoneBindClick(BindPhoneActivity finder) {
-        this.activity = finder;
+    BindPhoneBindClick(BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

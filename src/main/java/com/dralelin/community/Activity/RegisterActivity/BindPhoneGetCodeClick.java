@@ -5,8 +5,8 @@ import android.view.View;
 final class BindPhoneGetCodeClick implements View.OnClickListener {
     final BindPhoneActivity activity;
 
-    BindPhoneGetCodeClick(BindPhoneActivity finder) {
-        this.activity = finder;
+    BindPhoneGetCodeClick(BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

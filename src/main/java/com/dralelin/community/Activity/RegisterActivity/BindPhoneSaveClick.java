@@ -5,8 +5,8 @@ import android.view.View;
 final class BindPhoneSaveClick implements View.OnClickListener {
     final BindPhoneActivity activity;
 
-    BindPhoneSaveClick(BindPhoneActivity finder) {
-        this.activity = finder;
+    BindPhoneSaveClick(BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -6,8 +6,8 @@ package com.dralelin.community.Activity.RegisterActivity;
 class ExitResetTask implements Runnable {
     final BindFamilyActivity activity;
 
-    ExitResetTask(BindFamilyActivity finder) {
-        this.activity = finder;
+    ExitResetTask(BindFamilyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

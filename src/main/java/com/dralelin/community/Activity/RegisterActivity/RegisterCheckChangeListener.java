@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 class RegisterCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     final RegisterActivity activity;
 
-    RegisterCheckChangeListener(RegisterActivity finder) {
-        this.activity = finder;
+    RegisterCheckChangeListener(RegisterActivity activity) {
+        this.activity = activity;
     }
 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class RegisterGetCodeClick implements View.OnClickListener {
     final RegisterActivity activity;
 
-    RegisterGetCodeClick(RegisterActivity finder) {
-        this.activity = finder;
+    RegisterGetCodeClick(RegisterActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

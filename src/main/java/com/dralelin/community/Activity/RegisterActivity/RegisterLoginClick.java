@@ -5,8 +5,8 @@ import android.view.View;
 final class RegisterLoginClick implements View.OnClickListener {
     final RegisterActivity activity;
 
-    RegisterLoginClick(RegisterActivity finder) {
-        this.activity = finder;
+    RegisterLoginClick(RegisterActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class RegisterProtocolClick implements View.OnClickListener {
     final RegisterActivity activity;
 
-    RegisterProtocolClick(RegisterActivity finder) {
-        this.activity = finder;
+    RegisterProtocolClick(RegisterActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

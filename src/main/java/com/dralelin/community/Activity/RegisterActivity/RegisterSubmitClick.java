@@ -5,8 +5,8 @@ import android.view.View;
 final class RegisterSubmitClick implements View.OnClickListener {
     final RegisterActivity activity;
 
-    RegisterSubmitClick(RegisterActivity finder) {
-        this.activity = finder;
+    RegisterSubmitClick(RegisterActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
