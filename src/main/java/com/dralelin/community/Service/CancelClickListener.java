@@ -11,7 +11,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Message msg = controller.handler.obtainMessage(55, null);
         controller.handler.sendMessage(msg);

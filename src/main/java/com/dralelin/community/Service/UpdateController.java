@@ -170,26 +170,26 @@ public class UpdateController {
             if (controllerRef.get() != null) {
                 UpdateController updater = (UpdateController) controllerRef.get();
                 switch (msg.what) {
-                    case 51:
+                    case Downloader.DOWNLOAD_STARTED:
                         if (updater.listener != null) {
                             updater.listener.onDownloadStarted();
                         }
                         break;
-                    case 52:
+                    case Downloader.DOWNLOAD_PROGRESS:
                         if (updater.listener != null) {
-                            DownloadStatus ds1 = (DownloadStatus) msg.obj;
-                            updater.listener.onDownloadProgress(ds1.getProgress());
+                            DownloadStatus progressStatus = (DownloadStatus) msg.obj;
+                            updater.listener.onDownloadProgress(progressStatus.getProgress());
                         }
                         break;
-                    case 53:
-                        DownloadStatus ds2 = (DownloadStatus) msg.obj;
+                    case Downloader.DOWNLOAD_FINISHED:
+                        DownloadStatus finishedStatus = (DownloadStatus) msg.obj;
                         if (updater.listener != null) {
-                            updater.listener.onDownloadFinished(true, "success", ds2.getFile().getPath());
+                            updater.listener.onDownloadFinished(true, "success", finishedStatus.getFile().getPath());
                         }
-                        installApk(updater.context, ds2.getFile().getPath());
+                        installApk(updater.context, finishedStatus.getFile().getPath());
                         updater.downloading = false;
                         break;
-                    case 54:
+                    case Downloader.DOWNLOAD_ERROR:
                         if (updater.listener != null) {
                             updater.listener.onDownloadFinished(false, "error", null);
                         }
