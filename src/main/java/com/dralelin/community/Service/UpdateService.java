@@ -40,8 +40,8 @@ public class UpdateService extends Service implements UpdateController.UpdateLis
     }
 
     @Override
-    public void onVersionChecked(boolean success, UpdateInfo updateInfo) {
-        if (success) {
+    public void onVersionChecked(boolean hasNewVersion, UpdateInfo updateInfo) {
+        if (hasNewVersion) {
             if (currentActivity != null && !currentActivity.isFinishing() && null != updateInfo) {
                 updater.showUpdateDialog(currentActivity, updateInfo);
             }
