@@ -50,20 +50,20 @@ public class XiTeZnReceiver extends BroadcastReceiver {
             handleMessagePush(context);
         }
         if(JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())){
-            String notMessageTitle = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);
+            String notificationTitle = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);
             String alert = bundle.getString(JPushInterface.EXTRA_ALERT);
-            String notMessage = bundle.getString(JPushInterface.EXTRA_EXTRA);
-            int notId=bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-            String notMsgId = bundle.getString(JPushInterface.EXTRA_MSG_ID);
+            String notificationExtras = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            int notificationId=bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+            String notificationMsgId = bundle.getString(JPushInterface.EXTRA_MSG_ID);
             System.out.println("kim--2--"+pushMessage);
-            handleNotificationId(notId);
+            handleNotificationId(notificationId);
 
         }
         if(JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())){
             handleNotificationOpened(context);
         }
     }
-    private void handleNotificationId(int notId){
+    private void handleNotificationId(int notificationId){
         // No custom message has been received yet
         if(pushMessage==null){
             return;
@@ -90,17 +90,17 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                         LogUtil.debug(TAG,"XiTeConstant.SystemMessagePush");
                         int noRead = mObject.optInt("noread");
                         String content = mObject.optString("content");
-                        PageInfo mInfo=new PageInfo(msgType,noRead,content);
+                        PageInfo noticeInfo=new PageInfo(msgType,noRead,content);
                         int messageType = mObject.optInt("mtype");
-                        mInfo.setPage(messageType);
-                        EventBus.getDefault().post(mInfo);
+                        noticeInfo.setPage(messageType);
+                        EventBus.getDefault().post(noticeInfo);
                         break;
                     case 603://提醒消息
                         LogUtil.debug(TAG,"XiTeConstant.AdvisePush");
                         int unRead  = mObject.optInt("unRead");
                         String advise = mObject.optString("content");
-                        PageInfo mInfo2=new PageInfo(msgType,unRead,advise);
-                        EventBus.getDefault().post(mInfo2);
+                        PageInfo adviseInfo=new PageInfo(msgType,unRead,advise);
+                        EventBus.getDefault().post(adviseInfo);
                         break;
                     case 602://检测数据
                         LogUtil.debug(TAG,"XiTeConstant.DetectionPush");
@@ -117,13 +117,13 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             String id = mObject.optString("id");
                             String fromId = mObject.optString("fromId");
                             int type = mObject.optInt("type");
-                            String content2 = mObject.optString("content");
+                            String familyContent = mObject.optString("content");
                             String time = mObject.optString("time");
-                            AccountHolder holder = new AccountHolder(id,fromId,type,content2,time,"","");
+                            AccountHolder holder = new AccountHolder(id,fromId,type,familyContent,time,"","");
                             EventBus.getDefault().post(holder);
                         }else {
-                            PageInfo mInfo3 = new PageInfo(msgType, 1, "");
-                            EventBus.getDefault().post(mInfo3);
+                            PageInfo familyInfo = new PageInfo(msgType, 1, "");
+                            EventBus.getDefault().post(familyInfo);
                         }
                         break;
                     case 609://预约消息
@@ -133,8 +133,8 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                         if(XiTeCommunityApplication.getInstance().isAppointmentVisible()==false){
                             EventBus.getDefault().post(new CodeFlag(msgType, true));
                         }else {
-                            PageInfo mInfo4 = new PageInfo(msgType, 0, "");
-                            EventBus.getDefault().post(mInfo4);
+                            PageInfo bookingInfo = new PageInfo(msgType, 0, "");
+                            EventBus.getDefault().post(bookingInfo);
                         }
                         break;
                 }
@@ -164,8 +164,8 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             LogUtil.debug(TAG,"XiTeConstant.SystemMessagePush");
                             int noRead = mObject.optInt("noread");
                             String content = mObject.optString("content");
-                            PageInfo mInfo=new PageInfo(msgType,noRead,content);
-                            EventBus.getDefault().post(mInfo);
+                            PageInfo noticeInfo=new PageInfo(msgType,noRead,content);
+                            EventBus.getDefault().post(noticeInfo);
                             if(!XiTeCommunityApplication.getInstance().isMessageVisible()) {
                                 //此界面不在activity顶端
                                 MessageActivity.start(context);
@@ -175,8 +175,8 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             LogUtil.debug(TAG,"XiTeConstant.AdvisePush");
                             int unRead  = mObject.optInt("noread");
                             String advise = mObject.optString("content");
-                            PageInfo mInfo2=new PageInfo(msgType,unRead,advise);
-                            EventBus.getDefault().post(mInfo2);
+                            PageInfo adviseInfo=new PageInfo(msgType,unRead,advise);
+                            EventBus.getDefault().post(adviseInfo);
                             if(!XiTeCommunityApplication.getInstance().isRemindVisible()) {
                                 //此界面不在activity顶端
                                 RemindActivity.start(context, 0);
@@ -186,9 +186,9 @@ public class XiTeZnReceiver extends BroadcastReceiver {
                             String id = mObject.optString("id");
                             String fromId = mObject.optString("fromId");
                             int type = mObject.optInt("type");
-                            String content2 = mObject.optString("content");
+                            String familyContent = mObject.optString("content");
                             String time = mObject.optString("time");
-                            AccountHolder holder = new AccountHolder(id,fromId,type,content2,time,"","");
+                            AccountHolder holder = new AccountHolder(id,fromId,type,familyContent,time,"","");
                             EventBus.getDefault().post(holder);
                             if(XiTeCommunityApplication.getInstance().isFamilyMessageVisible()==false) {
                                 FamilyMessageActivity.start(context);
