@@ -28,7 +28,7 @@ import java.util.List;
 
 public class MainActivity extends BaseActivityStart implements RadioGroup.OnCheckedChangeListener,ActivityHolder {
 
-    private static final String TAG2 = MainActivity.class.getCanonicalName();
+    private static final String TAG = MainActivity.class.getCanonicalName();
     public @InjectView(R.id.viewpager)
     ViewPager mViewpager;
     public @InjectView(R.id.radiogroup)

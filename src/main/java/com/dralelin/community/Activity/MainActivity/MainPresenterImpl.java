@@ -132,9 +132,9 @@ public class MainPresenterImpl implements MainPresenter {
                 break;
             case R.id.user_radio:
                 viewPager.setCurrentItem(2);
-                UserFragment fragment2 = (UserFragment) ((FragmentAdapter) viewPager.getAdapter()).fragments.get(2);
-                fragment2.refreshInfo();
-                fragment2.refreshUnread();
+                UserFragment userFragment = (UserFragment) ((FragmentAdapter) viewPager.getAdapter()).fragments.get(2);
+                userFragment.refreshInfo();
+                userFragment.refreshUnread();
 
                 activity.toolbar_location.setVisibility(View.GONE);
                 activity.toolbar_message.setVisibility(View.GONE);

@@ -14,11 +14,11 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         switch (mainPresenter.viewPager.getCurrentItem()){
             case 0:
                 mainPresenter.activity.toolbar_title.setText(mainPresenter.activity.getResources().getString(R.string.detection_data));
@@ -45,10 +45,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 mainPresenter.activity.tv_message_num.setVisibility(View.GONE);
                 break;
         }
-        mainPresenter.activity.radioButtons.get(i).setChecked(true);
+        mainPresenter.activity.radioButtons.get(position).setChecked(true);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
