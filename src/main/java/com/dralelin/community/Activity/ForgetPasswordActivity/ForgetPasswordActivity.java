@@ -2,6 +2,7 @@ package com.dralelin.community.Activity.ForgetPasswordActivity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ public class ForgetPasswordActivity extends MainBaseActivity implements ForgetPa
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         toolbar_title.setText("忘记密码");
-        toolbar_title.setTextColor(0xff000000);
+        toolbar_title.setTextColor(Color.BLACK);
         presenter = new ForgetPasswordPresenterImpl(this);
         toolbar_back.setOnClickListener(v -> onBackPressed());
     }
