@@ -7,7 +7,7 @@ import com.dralelin.community.response.TypedResult;
 public interface ForgetPasswordPresenter {
     void onViewClick(View v);
 
-    void onEventMainThread(TypedResult tr);
+    void onEventMainThread(TypedResult result);
 
     void stopCountDown();
 }

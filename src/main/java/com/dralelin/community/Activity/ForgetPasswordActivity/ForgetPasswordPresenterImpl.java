@@ -65,17 +65,17 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
     }
 
     @Override
-    public void onEventMainThread(TypedResult tr) {
-        if (tr.getType() == 3) {
-            if (tr.isSuccess()) {
+    public void onEventMainThread(TypedResult result) {
+        if (result.getType() == 3) {
+            if (result.isSuccess()) {
                 ToastUtil.show("验证码已发送");
             } else {
                 ToastUtil.show("验证码发送失败");
                 countDownTimer.onFinish();
                 countDownTimer.cancel();
             }
-        } else if(tr.getType() == 5) {
-            if (tr.isSuccess()) {
+        } else if(result.getType() == 5) {
+            if (result.isSuccess()) {
                 ToastUtil.show("修改成功");
                 activity.finish();
                 // no timer exists when no code was requested on this screen
