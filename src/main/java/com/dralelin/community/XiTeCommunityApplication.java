@@ -13,10 +13,10 @@ public class XiTeCommunityApplication extends Application {
     private static XiTeCommunityApplication instance;
     private boolean messageVisible;
     private boolean remindVisible;
-    private boolean started;
+    private boolean adviseVisible;
     private boolean appointmentVisible;
     private boolean familyMessageVisible;
-    private boolean pushEnabled;
+    private boolean mainVisible;
     private boolean needsRefresh;
     private MainActivity mainActivity;
     public MainActivity getMainActivity() {
@@ -56,8 +56,8 @@ public class XiTeCommunityApplication extends Application {
         return instance;
     }
 
-    public void setStarted(boolean started) {
-        this.started = started;
+    public void setAdviseVisible(boolean adviseVisible) {
+        this.adviseVisible = adviseVisible;
     }
 
     public boolean isRemindVisible() {
@@ -76,8 +76,8 @@ public class XiTeCommunityApplication extends Application {
         this.messageVisible = messageVisible;
     }
 
-    public void setPushEnabled(boolean pushEnabled) {
-        this.pushEnabled = pushEnabled;
+    public void setMainVisible(boolean mainVisible) {
+        this.mainVisible = mainVisible;
     }
 
     public boolean getNeedsRefresh() {

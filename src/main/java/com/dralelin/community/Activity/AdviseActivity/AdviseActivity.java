@@ -64,7 +64,7 @@ public class AdviseActivity extends BaseActivityStart implements AdviseHost {
 
         presenter.loadDetail(new DetailRequest(detailId, UserSession.getCurrentIndex(), null));
         EventBus.getDefault().register(this);
-        XiTeCommunityApplication.getInstance().setStarted(true);
+        XiTeCommunityApplication.getInstance().setAdviseVisible(true);
     }
 
 
@@ -89,12 +89,12 @@ public class AdviseActivity extends BaseActivityStart implements AdviseHost {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        XiTeCommunityApplication.getInstance().setStarted(false);
+        XiTeCommunityApplication.getInstance().setAdviseVisible(false);
     }
 
     @Override
     public void finish() {
         super.finish();
-        XiTeCommunityApplication.getInstance().setStarted(false);
+        XiTeCommunityApplication.getInstance().setAdviseVisible(false);
     }
 }

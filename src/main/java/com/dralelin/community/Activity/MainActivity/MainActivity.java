@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivityStart implements RadioGroup.OnChec
         if (PrefsStore.isDialogShown(this)){
             DialPopupManager.show2();
         }
-        XiTeCommunityApplication.getInstance().setPushEnabled(true);
+        XiTeCommunityApplication.getInstance().setMainVisible(true);
 
 
         toolbar_location.setVisibility(View.GONE);
@@ -94,13 +94,13 @@ public class MainActivity extends BaseActivityStart implements RadioGroup.OnChec
     @Override
     public void finish() {
         super.finish();
-        XiTeCommunityApplication.getInstance().setPushEnabled(false);
+        XiTeCommunityApplication.getInstance().setMainVisible(false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        XiTeCommunityApplication.getInstance().setPushEnabled(false);
+        XiTeCommunityApplication.getInstance().setMainVisible(false);
         if (XiTeCommunityApplication.getInstance().getMainActivity() == this) {
             XiTeCommunityApplication.getInstance().setMainActivity(null);
         }
