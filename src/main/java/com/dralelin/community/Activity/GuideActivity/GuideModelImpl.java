@@ -23,9 +23,9 @@ public class GuideModelImpl implements GuideModel {
     private List createFragments() {
         List fragments = new ArrayList();
         for (int i = 0; i < guidePictures.length; i++) {
-            GuideItemFragment iv = new GuideItemFragment();
-            iv.setImageResId(guidePictures[i]);
-            fragments.add(iv);
+            GuideItemFragment fragment = new GuideItemFragment();
+            fragment.setImageResId(guidePictures[i]);
+            fragments.add(fragment);
         }
         return fragments;
     }

@@ -11,8 +11,8 @@ public class GuidePresenterImpl implements GuidePresenter,GuideModelCallback {
     private GuideModel model;
     private GuideActivity activity;
 
-    public GuidePresenterImpl(GuideView activity) {
-        this.activity = activity.getActivity();
+    public GuidePresenterImpl(GuideView view) {
+        this.activity = view.getActivity();
         model = new GuideModelImpl();
     }
 
