@@ -36,11 +36,11 @@ public class LoadingPresenterImpl implements LoadingPresenter {
         if (response.getSuccess()) {
             JPushInterface.setDebugMode(false);
             JPushInterface.init(activity);
-            String loginId = "user_" + response.getLoginId();
+            String alias = "user_" + response.getLoginId();
             if(TextUtils.isEmpty(response.getLoginId())) {
-                loginId = String.valueOf(response.getGId());
+                alias = String.valueOf(response.getGId());
             }
-            JPushInterface.setAlias(activity, loginId, aliasCallback);
+            JPushInterface.setAlias(activity, alias, aliasCallback);
             setupPushNotification();
             UserSession.applyUserDetails(response);
             MainActivity.start(activity);
