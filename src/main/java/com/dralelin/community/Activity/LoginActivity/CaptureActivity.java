@@ -163,12 +163,12 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		boolean success = false;
 		try {
 			String resultString = result.getText();
-			String gid = AesUtil
+			String json = AesUtil
 					.decryptString(
 							KeyHelper.digest("YOUR_KEY_SEED").toUpperCase(),
 							resultString,
 							128);
-			JSONObject jsonObject = new JSONObject(gid);
+			JSONObject jsonObject = new JSONObject(json);
 
 			strGid = jsonObject.optString("groupId");
 			strPwd = jsonObject.optString("groupKey");
