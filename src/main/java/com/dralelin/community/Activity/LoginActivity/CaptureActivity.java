@@ -36,7 +36,7 @@ import org.json.JSONObject;
 @SuppressWarnings("deprecation")
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback {
 
-	RequestSender accountManager;
+	RequestSender requestSender;
 	private CaptureHandler captureHandler;
 	private boolean hasSurface;
 	private Vector decodeFormats;
@@ -57,7 +57,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
 		hasSurface = false;
 		inactivityTimer = new InactivityTimer(this);
-		accountManager = new RequestSender(CaptureActivity.this);
+		requestSender = new RequestSender(CaptureActivity.this);
 	}
 
 	public static void start(Context context) {
@@ -181,7 +181,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		}
 		
 		if (success) {
-			accountManager
+			requestSender
 					.joinGroupByPassword(UserSession.getLoginId(), strGid, strPwd);
 			finish();
 		} else {

@@ -32,10 +32,10 @@ public class LoginPresenterImpl implements LoginPresenter {
      */
     private String pendingPassword;
 
-    private RequestSender accountManager;
+    private RequestSender requestSender;
     public LoginPresenterImpl(LoginActivityProvider provider) {
         this.activity = provider.getActivity();
-        accountManager = new RequestSender(activity);
+        requestSender = new RequestSender(activity);
         PrefsStore.setFirstLogin(activity, false);
     }
 
@@ -86,7 +86,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             PrefsStore.setGroupId(activity, groupId);
         }
 
-        accountManager.verifyGroupPassword(groupId, password);
+        requestSender.verifyGroupPassword(groupId, password);
     }
 
     @Override

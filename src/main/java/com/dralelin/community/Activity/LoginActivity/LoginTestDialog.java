@@ -17,12 +17,12 @@ public class LoginTestDialog extends Dialog implements View.OnClickListener {
 
 	private Button loginButton;
 	private Context context;
-	private RequestSender accountManager;
+	private RequestSender requestSender;
 
 	public LoginTestDialog(Context context) {
 		super(context);
 		this.context = context;
-		accountManager = new RequestSender(context);
+		requestSender = new RequestSender(context);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class LoginTestDialog extends Dialog implements View.OnClickListener {
 			ToastUtil.showNetworkError();
 			return;
 		}
-		accountManager.joinGroupByPassword(UserSession.getLoginId(),
+		requestSender.joinGroupByPassword(UserSession.getLoginId(),
 				UserSession.DEFAULT_GROUP_ID, UserSession.DEFAULT_PASSWORD);
 	}
 }

@@ -20,12 +20,12 @@ import com.dralelin.community.session.UserSession;
  */
 public class BindFamilyPresenterImpl implements BindFamilyPresenter {
     public BindFamilyActivity activity;
-    private RequestSender service;
+    private RequestSender requestSender;
     LoginTestDialog loginDialog;
 
     public BindFamilyPresenterImpl(BindFamilyView view) {
         this.activity = view.getActivity();
-        this.service = new RequestSender(this.activity);
+        this.requestSender = new RequestSender(this.activity);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BindFamilyPresenterImpl implements BindFamilyPresenter {
         } else if (TextUtils.isEmpty(password)) {
             ToastUtil.show("密码不能为空");
         } else {
-            service.joinGroupByPassword(UserSession.getLoginId(), familyId, password);
+            requestSender.joinGroupByPassword(UserSession.getLoginId(), familyId, password);
         }
     }
 

@@ -15,11 +15,11 @@ import com.dralelin.community.session.UserSession;
  */
 public class BindPhonePresenterImpl implements BindPhonePresenter {
     public BindPhoneActivity activity;
-    private RequestSender service;
+    private RequestSender requestSender;
 
     public BindPhonePresenterImpl(BindPhoneView view) {
         this.activity = view.getActivity();
-        this.service = new RequestSender(this.activity);
+        this.requestSender = new RequestSender(this.activity);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class BindPhonePresenterImpl implements BindPhonePresenter {
            if(TextUtils.isEmpty(activity.edit_code.getText().toString())){
                ToastUtil.show("验证码不能为空");
            }else{
-               service.joinGroupByPasswordRetry(phone, UserSession.getGroupId(),"");
+               requestSender.joinGroupByPasswordRetry(phone, UserSession.getGroupId(),"");
            }
         }
     }
@@ -52,7 +52,7 @@ public class BindPhonePresenterImpl implements BindPhonePresenter {
     //发送验证码
     private void sendCode() {
         if(isValidPhone(activity.edit_phone.getText().toString())){
-            service.sendVerifyCode(activity.edit_phone.getText().toString());
+            requestSender.sendVerifyCode(activity.edit_phone.getText().toString());
         }
     }
 
