@@ -16,7 +16,7 @@ public class AliResultActivity$$ViewInjector {
     target.mPayType = (ImageView) view;
     view = finder.findRequiredView(source, R.id.pay_result, "field 'mResultTv'");
     target.mResultTv = (TextView) view;
-    view = finder.findRequiredView(source, R.id.go, "field 'mGoBtn' and method 'onLoginClick'");
+    view = finder.findRequiredView(source, R.id.go, "field 'mGoBtn' and method 'onBackClick'");
     target.mGoBtn = (Button) view;
     view.setOnClickListener(
       new AliResultClickListener(target)

@@ -54,9 +54,9 @@ public class MainActivity$$ViewInjector {
     );
 
     target.radioButtons = ButterKnife.Finder.listOf(
-        ((RedDotRadioButton) finder.findRequiredView(source, R.id.detection_radio, "mRadioList")),
-        ((RedDotRadioButton) finder.findRequiredView(source, R.id.xiteservice_radio, "mRadioList")),
-        ((RedDotRadioButton) finder.findRequiredView(source, R.id.user_radio, "mRadioList")));
+        ((RedDotRadioButton) finder.findRequiredView(source, R.id.detection_radio, "field 'radioButtons'")),
+        ((RedDotRadioButton) finder.findRequiredView(source, R.id.xiteservice_radio, "field 'radioButtons'")),
+        ((RedDotRadioButton) finder.findRequiredView(source, R.id.user_radio, "field 'radioButtons'")));
   }
 
   public static void reset(MainActivity target) {
