@@ -36,11 +36,11 @@ public class LoadingPresenterImpl implements LoadingPresenter {
         if (response.getSuccess()) {
             JPushInterface.setDebugMode(false);
             JPushInterface.init(activity);
-            String loginId = "user_" + response.getLoginId();
+            String alias = "user_" + response.getLoginId();
             if(TextUtils.isEmpty(response.getLoginId())) {
-                loginId = String.valueOf(response.getGId());
+                alias = String.valueOf(response.getGId());
             }
-            JPushInterface.setAlias(activity, loginId, aliasCallback);
+            JPushInterface.setAlias(activity, alias, aliasCallback);
             setupPushNotification();
             UserSession.applyUserDetails(response);
             MainActivity.start(activity);
@@ -49,7 +49,7 @@ public class LoadingPresenterImpl implements LoadingPresenter {
         }
         Toast.makeText(activity, response.getErrorMessage(), Toast.LENGTH_SHORT).show();
         if (response.getErrorCode() == 2015) {
-            UserSession.setEmail(response.getLoginId());
+            UserSession.setLoginId(response.getLoginId());
             BindFamilyActivity.start(activity);
         } else if (response.getErrorCode() == 2000) {
             ToastUtil.show("\u60a8\u4f7f\u7528\u7684\u662f\u5bb6\u5ead\u53f7\u767b\u5f55\uff0c\u8bf7\u6ce8\u518c\u65b0\u8d26\u53f7\uff0c\u5e76\u7ed1\u5b9a\u5bb6\u5ead\u53f7");

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 @SuppressWarnings("deprecation")
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback {
 
-	RequestSender accountManager;
+	RequestSender requestSender;
 	private CaptureHandler captureHandler;
 	private boolean hasSurface;
 	private Vector decodeFormats;
@@ -57,7 +57,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
 		hasSurface = false;
 		inactivityTimer = new InactivityTimer(this);
-		accountManager = new RequestSender(CaptureActivity.this);
+		requestSender = new RequestSender(CaptureActivity.this);
 	}
 
 	public static void start(Context context) {
@@ -163,12 +163,12 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		boolean success = false;
 		try {
 			String resultString = result.getText();
-			String gid = AesUtil
+			String json = AesUtil
 					.decryptString(
 							KeyHelper.digest("YOUR_KEY_SEED").toUpperCase(),
 							resultString,
 							128);
-			JSONObject jsonObject = new JSONObject(gid);
+			JSONObject jsonObject = new JSONObject(json);
 
 			strGid = jsonObject.optString("groupId");
 			strPwd = jsonObject.optString("groupKey");
@@ -181,8 +181,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		}
 		
 		if (success) {
-			accountManager
-					.joinGroupByPassword(UserSession.getEmail(), strGid, strPwd);
+			requestSender
+					.joinGroupByPassword(UserSession.getLoginId(), strGid, strPwd);
 			finish();
 		} else {
 			if (captureHandler != null) {

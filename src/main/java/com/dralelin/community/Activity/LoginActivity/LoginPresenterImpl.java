@@ -32,10 +32,10 @@ public class LoginPresenterImpl implements LoginPresenter {
      */
     private String pendingPassword;
 
-    private RequestSender accountManager;
+    private RequestSender requestSender;
     public LoginPresenterImpl(LoginActivityProvider provider) {
         this.activity = provider.getActivity();
-        accountManager = new RequestSender(activity);
+        requestSender = new RequestSender(activity);
         PrefsStore.setFirstLogin(activity, false);
     }
 
@@ -45,8 +45,8 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void onClick(View p0) {
-        switch (p0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.login:
                 login();
                 break;
@@ -86,7 +86,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             PrefsStore.setGroupId(activity, groupId);
         }
 
-        accountManager.verifyGroupPassword(groupId, password);
+        requestSender.verifyGroupPassword(groupId, password);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             activity.finish();
         } else {
             if (response.getErrorCode() == 2015) {
-                UserSession.setEmail(response.getLoginId());
+                UserSession.setLoginId(response.getLoginId());
                 PrefsStore.setGroupPwd(activity, pendingPassword);
                 BindFamilyActivity.start(activity);
                 activity.finish();

@@ -28,7 +28,7 @@ import java.util.List;
 
 public class MainActivity extends BaseActivityStart implements RadioGroup.OnCheckedChangeListener,ActivityHolder {
 
-    private static final String TAG2 = MainActivity.class.getCanonicalName();
+    private static final String TAG = MainActivity.class.getCanonicalName();
     public @InjectView(R.id.viewpager)
     ViewPager mViewpager;
     public @InjectView(R.id.radiogroup)
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivityStart implements RadioGroup.OnChec
         if (PrefsStore.isDialogShown(this)){
             DialPopupManager.show();
         }
-        XiTeCommunityApplication.getInstance().setPushEnabled(true);
+        XiTeCommunityApplication.getInstance().setMainVisible(true);
 
 
         toolbar_location.setVisibility(View.GONE);
@@ -94,13 +94,13 @@ public class MainActivity extends BaseActivityStart implements RadioGroup.OnChec
     @Override
     public void finish() {
         super.finish();
-        XiTeCommunityApplication.getInstance().setPushEnabled(false);
+        XiTeCommunityApplication.getInstance().setMainVisible(false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        XiTeCommunityApplication.getInstance().setPushEnabled(false);
+        XiTeCommunityApplication.getInstance().setMainVisible(false);
         if (XiTeCommunityApplication.getInstance().getMainActivity() == this) {
             XiTeCommunityApplication.getInstance().setMainActivity(null);
         }

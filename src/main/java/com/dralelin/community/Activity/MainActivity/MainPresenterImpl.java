@@ -109,7 +109,7 @@ public class MainPresenterImpl implements MainPresenter {
             case R.id.detection_radio:
                 viewPager.setCurrentItem(0);
                 DetectionFragment fragment = (DetectionFragment) ((FragmentAdapter) viewPager.getAdapter()).fragments.get(0);
-                if (UserSession.hasUserId()){
+                if (UserSession.hasGroupId()){
                     fragment.refresh();
                 }
 
@@ -132,9 +132,9 @@ public class MainPresenterImpl implements MainPresenter {
                 break;
             case R.id.user_radio:
                 viewPager.setCurrentItem(2);
-                UserFragment fragment2 = (UserFragment) ((FragmentAdapter) viewPager.getAdapter()).fragments.get(2);
-                fragment2.refreshInfo();
-                fragment2.refreshUnread();
+                UserFragment userFragment = (UserFragment) ((FragmentAdapter) viewPager.getAdapter()).fragments.get(2);
+                userFragment.refreshInfo();
+                userFragment.refreshUnread();
 
                 activity.toolbar_location.setVisibility(View.GONE);
                 activity.toolbar_message.setVisibility(View.GONE);

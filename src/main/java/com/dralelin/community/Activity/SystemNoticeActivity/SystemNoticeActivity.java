@@ -57,7 +57,7 @@ public class SystemNoticeActivity extends BaseActivityStart implements AbsListVi
 
     private void loadPage() {
         loading = true;
-        remoteLoader.loadSystemNotices(UserSession.getStatus(), pageNo);
+        remoteLoader.loadSystemNotices(UserSession.getGId(), pageNo);
     }
 
     public void onEventMainThread(MessagePage page) {

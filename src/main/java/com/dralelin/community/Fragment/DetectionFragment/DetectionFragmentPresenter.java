@@ -54,7 +54,7 @@ public class DetectionFragmentPresenter implements DetectionEvents {
 
     @Override
     public void loadWeather() {
-        sender.loadWeather(UserSession.getUserId());
+        sender.loadWeather(UserSession.getGroupId());
     }
 
     @Override

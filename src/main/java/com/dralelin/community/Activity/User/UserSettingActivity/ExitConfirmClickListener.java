@@ -17,7 +17,7 @@ class ExitConfirmClickListener implements DialogInterface.OnClickListener {
             if (UserSession.isDefaultUser()) {
                 presenter.requestSender.unbindFamily();
             } else {
-                presenter.requestSender.quitGroup(UserSession.getUserId());
+                presenter.requestSender.quitGroup(UserSession.getGroupId());
             }
         }
         dialog.dismiss();

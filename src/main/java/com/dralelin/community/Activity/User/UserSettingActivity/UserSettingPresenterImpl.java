@@ -141,7 +141,7 @@ public class UserSettingPresenterImpl implements UserSettingPresenter {
 
     @Override
     public void onEventMainThread(TaggedResponse info) {
-        requestSender.quitGroup(UserSession.getUserId());
+        requestSender.quitGroup(UserSession.getGroupId());
     }
 
 
